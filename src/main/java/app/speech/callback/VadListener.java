@@ -1,0 +1,9 @@
+package app.speech.callback;
+
+import com.quavador.lite.vad.VadKernelListener;
+
+/**
+ * Adds no members to VadKernelListener.
+ */
+public interface VadListener extends VadKernelListener {
+}

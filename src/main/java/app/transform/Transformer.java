@@ -1,0 +1,5 @@
+package app.transform;
+
+public interface Transformer<I, O> {
+    O apply(I input);
+}

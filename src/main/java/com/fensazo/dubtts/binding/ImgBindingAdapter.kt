@@ -1,0 +1,22 @@
+package com.fensazo.dubtts.binding
+
+import android.widget.ImageView
+
+import androidx.databinding.BindingAdapter
+
+import com.bumptech.glide.Glide
+import com.sc.zlhx.mixing.R
+
+/**
+ * Data binding attribute loadImgBinding; the URL may be null and is passed to Glide unchanged.
+ */
+@BindingAdapter("loadImgBinding")
+fun bindImageFromUrl(view: ImageView, imageUrl: String?) {
+    Glide.with(view.context)
+        .OooO0O0()
+        .load(imageUrl)
+        .OoooO0O(R.drawable.dubbing_player)
+        .OooO0oo(R.drawable.dubbing_player)
+        .OooO0OO()
+        .into(view)
+}

@@ -1,0 +1,18 @@
+package com.fensazo.dubtts.make.adapter
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+import com.fensazo.dubtts.make.bean.MusicBean
+
+class LocalMusicDiffCallback : DiffUtil.ItemCallback<MusicBean>() {
+    override fun areItemsTheSame(oldItem: MusicBean, newItem: MusicBean): Boolean {
+        // Rows count as the same item when their c_play flags match. Content equality uses
+        // MusicBean's equals.
+        return oldItem.c_play == newItem.c_play
+    }
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: MusicBean, newItem: MusicBean): Boolean {
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,315 @@
+package com.fensazo.dubtts.utils;
+
+import oss.OssClientApi;
+import oss.OssClientConfig;
+import oss.OssClientImpl;
+
+import ossauth.AkSkCredentialProvider;
+
+import osscallback.OssResultCallback;
+
+import ossmodel.OssGetRequest;
+import ossmodel.OssGetResult;
+import ossmodel.OssPutRequest;
+import ossmodel.OssPutResult;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.gtdev5.geetolsdk.mylibrary.beans.AliOssBean;
+import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils;
+import com.fensazo.dubtts.bean.PicInfo;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Singleton around one OSS client. Batch state (pendingTasks, finishedCount and the result lists)
+ * lives on the shared instance, so each batch call resets it before starting.
+ */
+public class AliOssBatchPicUtils {
+
+    private Context context;
+    private static AliOssBatchPicUtils instance;
+    OssClientApi ossClient;
+    List<OSSAsyncTask> pendingTasks = new ArrayList<>();
+    int finishedCount = 0; // 完成任务计数器
+    private static AliOssBean ossBean;
+    private List<PicInfo> successPics = new ArrayList<>();
+    List<String> downloadedNames = new ArrayList<>();
+    List<String> failedNames = new ArrayList<>();
+
+    /**
+     * ossBean is re-read on every call, but the shared client keeps the credentials and endpoint
+     * it was built with. Default-bucket downloads read the bucket name from the latest bean.
+     */
+    public static AliOssBatchPicUtils getInstance(Context context) {
+        ossBean = UserSessionUtils.getAliOssBean();
+        if (instance == null) {
+            synchronized (AliOssBatchPicUtils.class) {
+                if (instance == null) {
+                    instance = new AliOssBatchPicUtils(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * If no OSS bean is available, the exception from reading its keys is caught and printed, and
+     * ossClient stays null.
+     */
+    public AliOssBatchPicUtils(Context context) {
+        this.context = context;
+        try {
+            if(ossBean==null){
+                ossBean = UserSessionUtils.getAliOssBean();
+            }
+            AkSkCredentialProvider credentialProvider = new AkSkCredentialProvider(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret());
+            OssClientConfig configuration = new OssClientConfig();
+            configuration.setConnectTimeout(15 * 1000); // 连接超时时间（毫秒）
+            configuration.setReadTimeout(15 * 1000); // 读取超时时间（毫秒）
+            configuration.setMaxConcurrentRequests(8); // 最大并发请求数
+            configuration.setMaxRetries(2); // 失败重试次数
+            ossClient = new OssClientImpl(context, ossBean.getEndpoint(), credentialProvider, configuration);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void downLoadFileFromDefaultBucket(String path, String cachePath, OssCallBack ossCallBack) {
+        downLoadFile(null, ossBean.getBucketName(), path, cachePath, null, ossCallBack);
+    }
+
+    public void downLoadFileFromBucket(String bucket, String path, String cachePath, OssCallBack ossCallBack) {
+        downLoadFile(null, bucket, path, cachePath, null, ossCallBack);
+    }
+
+    /**
+     * Clears pendingTasks, so only this download's task is tracked afterwards. No request is
+     * started at all when ossCallBack is null.
+     */
+    public void downLoadFile(String endpoint, String bucket, String path, String cachePath, ProgressCallBack progressCallBack, OssCallBack ossCallBack) {
+        pendingTasks.clear();
+        OssGetRequest get = new OssGetRequest(bucket,
+                path);
+        if (!TextUtils.isEmpty(endpoint)) {
+            get.setEndpoint(endpoint);
+        }
+        if (progressCallBack != null) {
+            get.setProgressListener((request, currentSize, totalSize) -> {
+                // Percentage from bytes: 512 of 2048 gives 25.0. A totalSize of 0 yields NaN or
+                // Infinity, since this is double division.
+                double progress = currentSize * 1.0 / totalSize * 100;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    progressCallBack.onProgressCallBack(progress);
+                });
+            });
+        }
+        if (ossCallBack != null) {
+            OSSAsyncTask<OssGetResult> task = ossClient.getObjectAsync(get, new OssResultCallback<OssGetRequest, OssGetResult>() {
+                @Override
+                public void onSuccess(OssGetRequest getObjectRequest, OssGetResult getObjectResult) {
+                    // Checked before anything is written. A path such as "../x" that resolves
+                    // outside the cache folder is reported through onFailure with the object path.
+                    if (!isWithinFolder(cachePath, path)) {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ossCallBack.onFailure(path);
+                        });
+                        return;
+                    }
+                    // The whole object is held in memory, sized by the reported content length.
+                    // read() may return fewer bytes than asked, so the loop repeats until that
+                    // many bytes are in.
+                    long l = getObjectResult.getContentLength();
+                    byte[] bytes = new byte[(int) l];
+                    int byteread = 0;
+                    while (byteread < l) {
+                        try {
+                            byteread += getObjectResult.getObjectContent().read(bytes, byteread, (int) l - byteread);
+                        } catch (Exception e) {
+                        }
+                    }
+                    try {
+                        // Plain concatenation, not a path join: "/cache/" + "a.jpg" gives
+                        // "/cache/a.jpg", but "/cache" + "a.jpg" gives "/cachea.jpg".
+                        FileOutputStream fos = new FileOutputStream(cachePath + path);
+                        fos.write(bytes);
+                        fos.close();
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ossCallBack.onSuccess(new File(cachePath + path).getAbsolutePath());
+                        });
+
+                    } catch (Exception e) {
+                    }
+                }
+
+                @Override
+                public void onFailure(OssGetRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        ossCallBack.onFailure(path);
+                    });
+                    logOssError(clientException, serviceException);
+
+                }
+            });
+            pendingTasks.add(task);
+
+        }
+
+
+    }
+
+    /**
+     * True when folder + name, canonicalised, stays under the base directory. The base is the
+     * folder itself when it ends with a separator, or "." when it is empty. Otherwise the base is
+     * the folder's parent, because the name then extends the last segment. Example:
+     * "/sdcard/pics/" with "../x.jpg" resolves to "/sdcard/x.jpg" and gives false.
+     */
+    private static boolean isWithinFolder(String folder, String name) {
+        String dir = folder == null ? "" : folder;
+        try {
+            File base;
+            if (dir.isEmpty() || dir.endsWith(File.separator)) {
+                base = new File(dir.isEmpty() ? "." : dir);
+            } else {
+                base = new File(dir).getAbsoluteFile().getParentFile();
+            }
+            // A folder with no parent, and any IOException from canonicalising, both count as
+            // outside.
+            if (base == null) {
+                return false;
+            }
+            String basePath = base.getCanonicalPath();
+            // The trailing separator keeps "/data/pics" from accepting "/data/pics2/a.jpg".
+            if (!basePath.endsWith(File.separator)) {
+                basePath = basePath + File.separator;
+            }
+            String targetPath = new File(dir + name).getCanonicalPath();
+            return targetPath.startsWith(basePath);
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Either exception may be null; each is logged only when present.
+     */
+    final void logOssError(ClientException e, ServiceException serviceException) {
+        if (e != null) {
+            e.printStackTrace();
+        }
+        if (serviceException != null) {
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
+        }
+    }
+
+    /**
+     * Returns false without writing when fileName would land outside filePath. PNG is chosen when
+     * "png" or "PNG" appears anywhere in the name, not only in the extension; everything else is
+     * JPEG at quality 100.
+     */
+    public boolean saveBitmap(Bitmap bitmap, String fileName, String filePath) {
+        if (!isWithinFolder(filePath, fileName)) {
+            return false;
+        }
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+        if (fileName.contains("png") || fileName.contains("PNG")) {
+            compressFormat = Bitmap.CompressFormat.PNG;
+        }
+        FileOutputStream fileOutputStream = null;
+        try {
+            fileOutputStream = new FileOutputStream(filePath + fileName);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        boolean isSucc = bitmap.compress(compressFormat, 100, fileOutputStream);
+        return isSucc;
+    }
+
+    /**
+     * The batch callback fires once finishedCount equals picInfos.size(), from whichever upload
+     * completes last. An empty list starts no request, so the callback never fires.
+     */
+    public void uploadBatch(String bucket, List<PicInfo> picInfos, OssUploadBatchCallback ossUploadBatchCallback) {
+        pendingTasks.clear();
+        finishedCount = 0;
+        failedNames.clear();
+        successPics.clear();
+
+
+
+        for (PicInfo picInfo : picInfos) {
+            OssPutRequest put = new OssPutRequest(bucket, picInfo.getName(),
+                    picInfo.getPath());
+            OSSAsyncTask<OssPutResult> task = ossClient.putObjectAsync(put, new OssResultCallback<OssPutRequest, OssPutResult>() {
+                @Override
+                public void onSuccess(OssPutRequest request, OssPutResult result) {
+                    finishedCount++;
+                    successPics.add(picInfo);
+                    if (finishedCount == picInfos.size()) {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ossUploadBatchCallback.onOssUploadBatchCallBack(successPics, failedNames);
+                        });
+                    }
+
+                }
+
+                @Override
+                public void onFailure(OssPutRequest request, ClientException clientException, ServiceException serviceException) {
+                    // A failed upload still counts toward completion, so the batch callback is
+                    // reached even when some uploads fail.
+                    finishedCount++;
+                    if (finishedCount == picInfos.size()) {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ossUploadBatchCallback.onOssUploadBatchCallBack(successPics, failedNames);
+                        });
+                    }
+                    logOssError(clientException, serviceException);
+                }
+            });
+            pendingTasks.add(task);
+        }
+
+
+    }
+
+    /**
+     * For downloads, onSuccess receives the absolute local file path and onFailure the object
+     * path.
+     */
+    public interface OssCallBack {
+        public void onSuccess(String path);
+
+        public void onFailure(String path);
+    }
+
+    public interface ProgressCallBack {
+        public void onProgressCallBack(double percent);
+    }
+
+    public interface OssUploadBatchCallback {
+        public void onOssUploadBatchCallBack(List<PicInfo> successPics, List<String> failedNames);
+    }
+
+    /**
+     * Delivered by AliOssBatchPicUtils$4 once every name in a batch download has been counted.
+     */
+    public interface OssDownloadBatchCallback {
+        public void onOssDownloadBatchCallback(List<String> finishNames, List<String> failedNames);
+    }
+}

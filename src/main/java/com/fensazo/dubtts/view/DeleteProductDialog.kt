@@ -1,0 +1,61 @@
+package com.fensazo.dubtts.view
+
+import android.animation.AnimatorSet
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+
+import com.gtdev5.geetolsdk.mylibrary.widget.BaseDialog
+import com.sc.zlhx.mixing.R
+
+/**
+ * Confirmation dialog using dialog_delete. The listener gets no data, only the fact that confirm
+ * was pressed.
+ */
+class DeleteProductDialog : BaseDialog {
+    var listenr: CallbackListenter
+
+    constructor(context: Activity, listener: CallbackListenter) : super(context) {
+        this.listenr = listener
+    }
+
+    override fun getContentViewId(): Int {
+        return R.layout.dialog_delete
+    }
+
+    override fun init() {
+        // Back key and outside taps are ignored, so cancel or confirm must be chosen.
+        setCancelable(false)
+        findViewById<TextView>(R.id.tv_cancel).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                dismiss()
+            }
+        })
+        val editText = findViewById<EditText>(R.id.et_input)
+        findViewById<TextView>(R.id.tv_sure).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                // The listener runs before dismiss, while the dialog is still showing.
+                listenr.onCallback()
+                dismiss()
+            }
+        })
+    }
+
+    override fun setEnterAnim(): AnimatorSet? {
+        return null
+    }
+
+    override fun setExitAnim(): AnimatorSet? {
+        return null
+    }
+
+    override fun setWidthScale(): Float {
+        return 0.9f
+    }
+
+    open interface CallbackListenter {
+        fun onCallback()
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.quavador.bridge;
+
+import android.os.Message;
+
+import com.quavador.AIError;
+import com.quavador.AIResult;
+import com.quavador.lite.BaseProcessor;
+
+public final class ForwardingProcessor extends BaseProcessor {
+    /**
+     * Adapts callbacks to the owning processor: results and errors are handed to sendMessage as
+     * MSG_RESULT and MSG_ERROR.
+     */
+    final class ListenerForwarder implements DataResultListener {
+        private ForwardingProcessor owner;
+
+        /**
+         * Init status is ignored here.
+         */
+        @Override
+        public final void onInit(int status) {
+        }
+
+        public final void onAudioData(final int samples, final byte[] audioData, final int sampleSize) {
+            // Audio skips sendMessage and goes straight to the listener on the caller's thread; it
+            // is dropped while no listener is set.
+            if (owner.listener != null) {
+                owner.listener.onAudioData(samples, audioData, sampleSize);
+            }
+        }
+
+        public final void onResult(final AIResult aiResult) {
+            final ForwardingProcessor.MessageType messageType;
+            messageType = ForwardingProcessor.MessageType.MSG_RESULT;
+            owner.sendMessage(messageType, aiResult);
+        }
+
+        public final void onError(final AIError aiError) {
+            final ForwardingProcessor.MessageType messageType;
+            messageType = ForwardingProcessor.MessageType.MSG_ERROR;
+            owner.sendMessage(messageType, aiError);
+        }
+    }
+
+
+    @Override
+    protected void handleMessage(final MessageType messageType, final Message message) {
+        throw new AbstractMethodError();
+    }
+}

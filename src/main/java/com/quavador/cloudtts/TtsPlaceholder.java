@@ -1,0 +1,4 @@
+package com.quavador.cloudtts;
+
+public final class TtsPlaceholder {
+}

@@ -1,0 +1,26 @@
+package com.quavador.export.engines2;
+
+import callback.NrListener;
+
+import com.quavador.lite.nr.NrKernel;
+
+import config.NrConfig;
+
+import engine.BaseEngine;
+
+/**
+ * Static accessors whose declared return types are the NR listener, NR config and NR kernel.
+ */
+public class LocalEngineBase extends BaseEngine {
+    static NrListener access$2100(LocalEngineBase engine) {
+        throw null;
+    }
+
+    static NrConfig access$2200(LocalEngineBase engine) {
+        throw null;
+    }
+
+    static NrKernel access$2300(LocalEngineBase engine) {
+        throw null;
+    }
+}

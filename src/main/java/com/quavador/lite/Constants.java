@@ -1,0 +1,10 @@
+package com.quavador.lite;
+
+public interface Constants {
+
+    /**
+     * Interface fields are implicitly public static final, so this stays null.
+     */
+    String PLACEHOLDER = null;
+
+}

@@ -1,0 +1,17 @@
+package com.quavador.lite;
+
+/**
+ * This class define the log realted states
+ */
+public final class LogState {
+
+    /**
+     * Starts false; GlobalConfig.logWithLevel sets it for levels 3 or lower.
+     */
+    public static boolean logged;
+    public static String logTag = "";
+
+    static {
+        boolean verbose = GlobalConfig.verbose;
+    }
+}
