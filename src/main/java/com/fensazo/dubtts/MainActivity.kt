@@ -1,6 +1,6 @@
 package com.fensazo.dubtts
 
-import callback.BaseCallback
+import network.BaseCallback
 import databinding.ActivityMainBinding
 import android.app.Activity
 import android.content.Intent
@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean
 import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils
 import com.gtdev5.geetolsdk.mylibrary.util.FileNameUtils
-import com.gtdev5.geetolsdk.mylibrary.util.ParamsUtils
+import com.gtdev5.geetolsdk.mylibrary.util.MapUtils
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
 import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 var file:File=File(imgpath)
                 // Each upload gets a unique name with ".jpg" appended, whatever the source file's
                 // extension.
-                picList.add(PicInfo(FileNameUtils.uniqueName(file.getName()) + ".jpg",
+                picList.add(PicInfo(FileNameUtils.encodeName(file.getName()) + ".jpg",
                     imgpath))
             }
 
@@ -312,7 +312,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
     fun setInfo(headimg:String){
-        val map = ParamsUtils.getDefaultParams()
+        val map = MapUtils.createParams()
         map["headimg"] = headimg
 
 

@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.UpdateBean;
 import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils;
-import com.gtdev5.geetolsdk.mylibrary.util.UpdateManager;
+import com.gtdev5.geetolsdk.mylibrary.util.DataManager;
 import com.gtdev5.geetolsdk.mylibrary.util.DeviceUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager;
 import com.gtdev5.geetolsdk.mylibrary.util.PermissionUtils;
@@ -86,8 +86,8 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         // The cached bean is read before the request is sent. It is the fallback: if the request
         // fails or there is no network, a non-null cached bean still lets start-up go on, and a
         // null one shows the restart dialog.
-        UpdateBean updateBean = UpdateManager.getInstance().getUpdateBean();
-        if (UserSessionUtils.isNetworkAvailable(this)) {
+        UpdateBean updateBean = DataManager.getInstance().getUpdate();
+        if (UserSessionUtils.isNetworkConnected(this)) {
             //获取版本信息
             HttpUtils.getInstance().getUpdate(new HttpCallback<UpdateBean>() {
                 @Override
@@ -151,7 +151,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     private void checkLogin() {
         // This is skipped when offline or when no user id is stored. The outcome is only logged,
         // and a rejected login also toasts the server message.
-        if (UserSessionUtils.isNetworkAvailable(this) && !TextUtils.isEmpty(UserSessionUtils.getUserId())) {
+        if (UserSessionUtils.isNetworkConnected(this) && !TextUtils.isEmpty(UserSessionUtils.getUserId())) {
             HttpUtils.getInstance().checkLogin(new HttpCallback<ResultBean>() {
                 @Override
                 public void onError(Response arg0, int arg1, Exception arg2) {
@@ -224,7 +224,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
      */
     private void registerId() {
         if (isFirstRegister) {
-            if (UserSessionUtils.isNetworkAvailable(this)) {
+            if (UserSessionUtils.isNetworkConnected(this)) {
                 HttpUtils.getInstance().registerDevice(new HttpCallback<ResultBean>() {
                     @Override
                     public void onError(Response arg0, int arg1, Exception arg2) {
@@ -356,7 +356,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
 
                                 @Override
                                 public void OnDialogOK() {
-                                    PermissionUtils.requestPermissionAgain(mActivity, permissions,
+                                    PermissionUtils.requestPermission(mActivity, permissions,
                                             RESULT_ACTION_USAGE_ACCESS_SETTINGS);
                                 }
                             });

@@ -5,7 +5,7 @@ import app.ui.binding.ListBaseBinding
 import android.os.Bundle
 import android.widget.TextView
 
-import com.gtdev5.geetolsdk.mylibrary.util.AppDataManager
+import com.gtdev5.geetolsdk.mylibrary.util.DataManager
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
 import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.fensazo.barrage.base.BaseActivity
@@ -41,7 +41,7 @@ class openVipActivity : BaseActivity<ListBaseBinding>() {
         EventBus.getDefault().OooOOOO(this)
          val adapter = VipAdapter(this)
         getBinding().recyclerView.adapter = adapter
-        val data = AppDataManager.getInstance().getConfigData().gds
+        val data = DataManager.getInstance().getConfigData().gds
         // Only items whose name contains 永久 are preselected; every other item is cleared
         // explicitly, so a stale selection flag cannot remain.
         for (item in data) {
@@ -84,11 +84,11 @@ class openVipActivity : BaseActivity<ListBaseBinding>() {
             getBinding().contentText.setText("未登录")
         }
         // A missing VIP record and an empty time both mean no VIP.
-        if (AppDataManager.getInstance().getVip() == null || AppDataManager.getInstance().getVip().time.equals("")) {
+        if (DataManager.getInstance().getVip() == null || DataManager.getInstance().getVip().time.equals("")) {
             var vip_time = findViewById<TextView>(com.fensazo.dubtts.R.id.tv_vip)
             vip_time.setText("未开通VIP")
         } else {
-            if (AppDataManager.getInstance().getVip().time.equals("永久")) {
+            if (DataManager.getInstance().getVip().time.equals("永久")) {
                 var vip_time = findViewById<TextView>(com.fensazo.dubtts.R.id.tv_vip)
                 vip_time.setText("永久VIP")
             } else {
@@ -98,7 +98,7 @@ class openVipActivity : BaseActivity<ListBaseBinding>() {
                     //到期日期转换成显示格式
                     val vip_time = findViewById<TextView>(com.fensazo.dubtts.R.id.tv_vip)
                     val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(
-                        AppDataManager.getInstance().getVip().time
+                        DataManager.getInstance().getVip().time
                     )
                     vip_time.setText(
                         "VIP到期时间:  " + SimpleDateFormat(

@@ -18,7 +18,7 @@ import com.fensazo.dubtts.utils.SupplierApi;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.sc.zlhx.mixing.R;
 
-import http.BaseCallback;
+import network.BaseCallback;
 import okhttp3.Request;
 import okhttp3.Response;
 

@@ -22,7 +22,7 @@ public class PhotoPicker {
     public static void getPhoto(final Activity context, final int maxCount, int premissionCode, final int pickCode){
         // maxCount and pickCode are passed straight through to the picker. premissionCode only
         // identifies the permission request.
-        PermissionUtils.requestPermissions(context, PERMISSIONS,premissionCode, () ->
+        PermissionUtils.requestPermission(context, PERMISSIONS,premissionCode, () ->
                 Matisse.from(context)
                         .choose(MimeType.ofAll())
                         .OooO0OO(true)

@@ -11,6 +11,7 @@ import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils;
 
 import java.io.IOException;
 
+import network.HttpCallback;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -43,7 +44,7 @@ class ReplyRunnable implements Runnable{
             Log.e("ReplyRunnable","图片解析错误");
         }
         HttpUtils.getInstance().addReply(activity.dataId,activity.contentEdit.getText().toString(), sbb.toString(),
-                new RequestCallbacks.ResultCallback<ResultBean>() {
+                new HttpCallback<ResultBean>() {
                     @Override
                     public void onError(Response response, int errorCode, Exception e) {
                         activity.progressBar.setVisibility(View.GONE);

@@ -32,6 +32,7 @@ import com.sc.zlhx.mixing.R;
 
 import java.util.Collections;
 
+import network.HttpCallback;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -213,7 +214,7 @@ public class SuDetailsActivity extends AppCompatActivity {
     private void endService() {
         // Sends the current serviceId. The progress bar is shown before the request and hidden on
         // every outcome.
-        HttpUtils.getInstance().endService(serviceId, new HttpCallbacks.ResultCallback<ResultBean>() {
+        HttpUtils.getInstance().endService(serviceId, new HttpCallback<ResultBean>() {
             @Override
             public void onError(Response response, int code, Exception e) {
                 progressBar.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.gtdev5.geetolsdk.mylibrary.beans.DataResultBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.ServiceDetailBean;
 
+import network.HttpCallback;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -12,7 +13,7 @@ import okhttp3.Response;
  * Loads one ticket's details and hands them to the activity, switching the progress bar on and off
  * around the request.
  */
-class SuDetailsCallback extends HttpCallbacks.ResultCallback<DataResultBean<ServiceDetailBean>> {
+class SuDetailsCallback extends HttpCallback<DataResultBean<ServiceDetailBean>> {
     final SuDetailsActivity activity;
 
     SuDetailsCallback(SuDetailsActivity activity) {

@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import network.HttpCallback;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -107,7 +108,7 @@ public class SuRebackActivity extends AppCompatActivity {
     private void sendReply(String content, String imageUrls) {
         // On success the caller gets RESULT_OK and this screen closes. On any failure the progress
         // bar is hidden and the screen stays open so the user can retry.
-        SupplierApi.addReply(dataId, content, imageUrls, new RequestCallbacks.ResultCallback<ResultBean>() {
+        SupplierApi.addReply(dataId, content, imageUrls, new HttpCallback<ResultBean>() {
             @Override
             public void onError(Response response, int errorCode, Exception e) {
                 progressBar.setVisibility(View.GONE);
@@ -300,7 +301,7 @@ public class SuRebackActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 权限申请回调
         if (requestCode == 1113) {
-            PermissionUtils.checkPermission(this, PhotoPicker.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
+            PermissionUtils.checkPermissionResult(this, PhotoPicker.PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
                 public void onHasPermission() {
                     ToastUtils.show("授权成功");

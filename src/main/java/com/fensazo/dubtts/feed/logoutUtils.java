@@ -13,14 +13,15 @@ import android.widget.Toast;
 import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.UpdateBean;
 import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils;
-import com.gtdev5.geetolsdk.mylibrary.util.Oooo000_2;
-import com.gtdev5.geetolsdk.mylibrary.util.o000oOoO_2;
-import com.gtdev5.geetolsdk.mylibrary.util.o0OoOo0;
+import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager;
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils;
+import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils;
 import com.gtdev5.geetolsdk.mylibrary.widget.CenterDialog;
 import com.fensazo.dubtts.utils.SupplierApi;
 import com.kenny.separatededittext.SeparatedEditText;
 import com.sc.zlhx.mixing.R;
 
+import network.HttpCallback;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -36,7 +37,7 @@ public class logoutUtils {
     public void showLogoutDialog(Activity activity, Callback callback){
         @SuppressLint("ResourceType") int[] ints = new int[]{R.id.tv_cancel, R.id.tv_next};
         CenterDialog deleteDialog = new CenterDialog(activity, R.layout.logout_1, ints, false);
-        deleteDialog.OooO00o((dialog, view) -> onFirstDialogClick(activity, deleteDialog, callback, dialog, view));
+        deleteDialog.setButtonClickListener((dialog, view) -> onFirstDialogClick(activity, deleteDialog, callback, dialog, view));
 
         if(!activity.isFinishing()){
             deleteDialog.show();
@@ -57,7 +58,7 @@ public class logoutUtils {
     }
 
     public void sendVerificationCode(){
-        HttpUtils.OooOo0().OooOo(Oooo000_2.OooO0OO().OooO0Oo("phone_number"), "STP_143624", "", new Oooo0o0.OooOOOO_2<ResultBean>() {
+        HttpUtils.getInstance().sendVerifyCode(SharedPrefsManager.getInstance().getString("phone_number"), "STP_143624", "", new HttpCallback<ResultBean>() {
             @Override
             public void onRequestBefore() {
 
@@ -76,9 +77,9 @@ public class logoutUtils {
             public void onSuccess(Response response, ResultBean resultBean) {
                 if (resultBean != null && resultBean.isIssucc()) {
                     verificationCode = resultBean.getCode();
-                    o000oOoO_2.OooO0OO("验证码发送成功");
+                    ToastUtils.showShortToast("验证码发送成功");
                 } else if (resultBean != null && !TextUtils.isEmpty(resultBean.getMsg())) {
-                    o000oOoO_2.OooO0OO(resultBean.getMsg());
+                    ToastUtils.showShortToast(resultBean.getMsg());
                 }
             }
         });
@@ -87,7 +88,7 @@ public class logoutUtils {
     public void showSmsCodeDialog(Activity activity, Callback callback){
         sendVerificationCode();
 
-        String user_tel =  Oooo000_2.OooO0OO().OooO0Oo("phone_number");
+        String user_tel =  SharedPrefsManager.getInstance().getString("phone_number");
         View viParent = LayoutInflater.from(activity).inflate(R.layout.logout_2, null);
         AlertDialog vipDialog_guadan = new AlertDialog.Builder(activity, R.style.Theme_Transparent).create();
         vipDialog_guadan.setCancelable(false);
@@ -113,16 +114,16 @@ public class logoutUtils {
         viParent.findViewById(R.id.tv_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(o0OoOo0.OooO0o(edit_underline.getText().toString())){
-                    o000oOoO_2.OooO0OO("请输入验证码");
-                }else if(!o0OoOo0.OooO0o(verificationCode)){
+                if(UserSessionUtils.isNullOrEmpty(edit_underline.getText().toString())){
+                    ToastUtils.showShortToast("请输入验证码");
+                }else if(!UserSessionUtils.isNullOrEmpty(verificationCode)){
                     showLogoutConfirmDialog(user_tel, edit_underline.getText().toString(), verificationCode, activity, callback);
                     if(!activity.isFinishing()){
                         vipDialog_guadan.dismiss();
                     }
 
                 }else {
-                   o000oOoO_2.OooO0OO("验证码无效");
+                   ToastUtils.showShortToast("验证码无效");
                 }
             }
         });
@@ -131,7 +132,7 @@ public class logoutUtils {
     private void showLogoutConfirmDialog(String phone, String code, String verification, Activity activity,Callback callback) {
         @SuppressLint("ResourceType") int[] ints = new int[]{R.id.tv_next, R.id.tv_cancel};
         CenterDialog deleteDialog = new CenterDialog(activity, R.layout.logout_3, ints, false);
-        deleteDialog.OooO00o((dialog, view) -> onConfirmClick(activity, deleteDialog, phone, code, verification, callback, dialog, view));
+        deleteDialog.setButtonClickListener((dialog, view) -> onConfirmClick(activity, deleteDialog, phone, code, verification, callback, dialog, view));
         if(!activity.isFinishing()){
             deleteDialog.show();
         }
@@ -143,7 +144,7 @@ public class logoutUtils {
                 deleteDialog.dismiss();
             }
         }else if(view.getId()==R.id.tv_next){
-            SupplierApi.userLogout(phone, code, verification, new Oooo0o0.OooOOOO_2<ResultBean>() {
+            SupplierApi.userLogout(phone, code, verification, new HttpCallback<ResultBean>() {
                 @Override
                 public void onRequestBefore() {
                     if(progressDialog != null && progressDialog.isShowing()){
@@ -175,14 +176,14 @@ public class logoutUtils {
                 public void onSuccess(Response response, ResultBean resultBean) {
                     if (resultBean != null && resultBean.isIssucc()) {
                         callback.onSuccee();
-                        o0OoOo0.OooOO0("", "", "");
-                        Oooo000_2.OooO0OO().OooO0oo("phone_number", "");
-                        Oooo000_2.OooO0OO().OooO0oO("islogin", false);
-                        Oooo000_2.OooO0OO().OooO0oO("geetol_first_register", true);
+                        UserSessionUtils.saveUserInfo("", "", "");
+                        SharedPrefsManager.getInstance().putString("phone_number", "");
+                        SharedPrefsManager.getInstance().putBoolean("islogin", false);
+                        SharedPrefsManager.getInstance().putBoolean("geetol_first_register", true);
                         Toast.makeText(activity, "注销账号成功", Toast.LENGTH_LONG).show();
 
 
-                        HttpUtils.OooOo0().OooOooO(new Oooo0o0.OooOOOO_2<ResultBean>() {
+                        HttpUtils.getInstance().registerDevice(new HttpCallback<ResultBean>() {
                             @Override
                             public void onRequestBefore() {
 
@@ -207,8 +208,8 @@ public class logoutUtils {
                             @Override
                             public void onSuccess(Response response, ResultBean resultBean) {
                                 if (resultBean != null && resultBean.isIssucc()) {
-                                    Oooo000_2.OooO0OO().OooO0oO("geetol_first_register", false);
-                                    HttpUtils.OooOo0().OooOooo(new Oooo0o0.OooOOOO_2<UpdateBean>() {
+                                    SharedPrefsManager.getInstance().putBoolean("geetol_first_register", false);
+                                    HttpUtils.getInstance().getUpdate(new HttpCallback<UpdateBean>() {
                                         @Override
                                         public void onRequestBefore() {
 
@@ -247,8 +248,8 @@ public class logoutUtils {
                             }
                         });
                     } else {
-                        if (resultBean != null && !o0OoOo0.OooO0o(resultBean.getMsg())) {
-                            o000oOoO_2.OooO0O0(resultBean.getMsg());
+                        if (resultBean != null && !UserSessionUtils.isNullOrEmpty(resultBean.getMsg())) {
+                            ToastUtils.showToast(resultBean.getMsg());
                         }
                         if(progressDialog != null && progressDialog.isShowing()){
                             progressDialog.dismiss();

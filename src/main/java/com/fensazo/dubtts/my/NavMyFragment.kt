@@ -54,7 +54,7 @@ class NavMyFragment : BaseFragmentKt<MineBinding>() {
         // This lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
         requireView().findViewById<TextView>(R.id.tv_service).text =
-            "客服:" + DataManager.getInstance().getAppInfo().getContract().getNum()
+            "客服:" + DataManager.getInstance().getUpdate().getContract().getNum()
         // A null vip or an empty time shows 未开通VIP, and "永久" shows 永久VIP. Any other time is read
         // as yyyy-MM-dd and shown as yyyy 年 MM 月 dd 日.
         if (DataManager.getInstance().getVip() == null || DataManager.getInstance()

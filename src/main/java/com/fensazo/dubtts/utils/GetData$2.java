@@ -3,7 +3,7 @@ package com.fensazo.dubtts.utils;
 import network.BaseCallback;
 
 import com.gtdev5.geetolsdk.mylibrary.beans.UpdateBean;
-import com.gtdev5.geetolsdk.mylibrary.util.DataCacheUtils;
+import com.gtdev5.geetolsdk.mylibrary.util.DataManager;
 import com.fensazo.dubtts.bean.MessageZF;
 
 import okhttp3.Request;
@@ -36,8 +36,8 @@ class GetData$2 extends BaseCallback<UpdateBean> {
         // Only a successful update result is cached, and only then is a MessageZF with code 111
         // handed to the default EventBus.
         if (updateBean.getIssucc()) {
-            DataCacheUtils.getInstance().saveUpdateBean(updateBean);
-            org.greenrobot.eventbus.EventBus.getDefault().OooOO0O(new MessageZF(111));
+            DataManager.getInstance().saveUpdateBean(updateBean);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageZF(111));
         }
     }
 }

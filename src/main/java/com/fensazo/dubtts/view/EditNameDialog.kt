@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
-import com.gtdev5.geetolsdk.mylibrary.util.o000oOoO_2
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.gtdev5.geetolsdk.mylibrary.widget.BaseDialog
 import com.sc.zlhx.mixing.R
 
@@ -50,11 +50,11 @@ class EditNameDialog : BaseDialog {
                 // hits this branch. Text is not trimmed, so adding a trailing space counts as a
                 // change.
                 if (editText.text.toString() == name_str) {
-                    o000oOoO_2.OooO0O0("重复")
+                    ToastUtils.showToast("重复")
                     return
                 }
                 if (TextUtils.isEmpty(editText.text.toString())) {
-                    o000oOoO_2.OooO0O0("不能为空")
+                    ToastUtils.showToast("不能为空")
                     return
                 }
                 // Reached only with non-empty text that differs from name_str. The dialog stays

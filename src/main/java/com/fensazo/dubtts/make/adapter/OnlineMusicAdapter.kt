@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LocalMusicItemBinding
 import com.google.gson.Gson
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
-import com.gtdev5.geetolsdk.mylibrary.util.ToastUtil
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.fensazo.dubtts.base.CallbackListenter
 import com.fensazo.dubtts.make.activity.MusicListActivity
 import com.fensazo.dubtts.make.bean.DubbingBean
@@ -68,7 +68,7 @@ class OnlineMusicAdapter(val context: Context, model: OnlineMusicModel) :
                             // An empty path shows a toast and returns, leaving SPEAKER unchanged
                             // and the activity open.
                             if (TextUtils.isEmpty(path)) {
-                                ToastUtil.show("背景音乐获取失败!");
+                                ToastUtils.show("背景音乐获取失败!");
                                 return;
                             }
 

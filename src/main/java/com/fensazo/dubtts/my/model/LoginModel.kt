@@ -101,7 +101,7 @@ class LoginModel(context: Context) : ViewModel(), LoginModelListenter {
                 map.put("username", "" + strPhone.value)
                 map.put("password", "" + strYzm.value)
                 HttpUtilsNew.getInstance()
-                    .sendRequest("https://dev.example/client/user/login.do", map, object : HttpCallback<ResultBean?> {
+                    .sendRequest("https://dev.example/client/user/login.do", map, object : HttpCallback<ResultBean?>() {
                         override fun onRequestBefore() {
 
                         }
@@ -199,7 +199,7 @@ class LoginModel(context: Context) : ViewModel(), LoginModelListenter {
                     strPhone.value,
                     "STP_143624",
                     "示例应用",
-                    object : HttpCallback<ResultBean?> {
+                    object : HttpCallback<ResultBean?>() {
                         override fun onRequestBefore() {
                         }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.gtdev5.geetolsdk.mylibrary.util.DataCache
+import com.gtdev5.geetolsdk.mylibrary.util.DataManager
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
 import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.fensazo.dubtts.base.openVipActivity
@@ -145,7 +145,7 @@ class MyModel(context: Context) : ViewModel(), MyModelListenter {
 
 
         DubTtsUtils.get()
-                .setPrimaryClip(context, DataCache.getInstance().getUpdate().getContract().getNum(), "已复制");
+                .setPrimaryClip(context, DataManager.getInstance().getUpdate().getContract().getNum(), "已复制");
 
     }
 

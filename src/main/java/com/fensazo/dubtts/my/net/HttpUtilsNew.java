@@ -13,8 +13,8 @@ import com.gtdev5.geetolsdk.mylibrary.beans.LoginInfoBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.UpdateBean;
 import com.gtdev5.geetolsdk.mylibrary.util.JsonUtils;
-import com.gtdev5.geetolsdk.mylibrary.util.UpdateDataHolder;
-import com.gtdev5.geetolsdk.mylibrary.util.UserInfoUtils;
+import com.gtdev5.geetolsdk.mylibrary.util.DataManager;
+import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -144,7 +144,7 @@ public class HttpUtilsNew {
                         if (requestType.equals("pub_user_login") || requestType.equals("sms.userlogin")) {
                             LoginInfoBean loginInfoBean = JsonUtils.fromJson(json, LoginInfoBean.class);
                             if (loginInfoBean != null && loginInfoBean.isIssucc()) {
-                                UserInfoUtils.saveUserInfo(loginInfoBean.getData().getUser_id(), loginInfoBean.getData().getUkey(),loginInfoBean.getData().getHeadimg());
+                                UserSessionUtils.saveUserInfo(loginInfoBean.getData().getUser_id(), loginInfoBean.getData().getUkey(),loginInfoBean.getData().getHeadimg());
                             }
                         } else if (requestType.equals("get_ali_oss")) {
                             try {
@@ -153,7 +153,7 @@ public class HttpUtilsNew {
                                     String data = object.getString("data");
                                     if (!TextUtils.isEmpty(data)) {
                                         Log.e("请求返回数据","阿里云数据已获取");
-                                        UserInfoUtils.saveAliOssParam(data);
+                                        UserSessionUtils.saveAliOssParam(data);
                                     }
                                 }
                             } catch (JSONException e) {
@@ -162,12 +162,12 @@ public class HttpUtilsNew {
                         } else if (requestType.equals("update")) {
                             UpdateBean updateBean = JsonUtils.fromJson(json, UpdateBean.class);
                             if (updateBean != null) {
-                                UpdateDataHolder.getInstance().saveUpdateBean(updateBean);
+                                DataManager.getInstance().saveUpdateBean(updateBean);
                             }
                         } else if (requestType.equals("sms.statelogin")) {
                             ResultBean resultBean1 = JsonUtils.fromJson(json, ResultBean.class);
                             if (resultBean1 != null && !resultBean1.isIssucc()) {
-                                UserInfoUtils.saveUserInfo("", "","");
+                                UserSessionUtils.saveUserInfo("", "","");
                             }
 
                         }

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.DetailBinding
 import com.google.gson.Gson
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
-import com.gtdev5.geetolsdk.mylibrary.util.ToastHelper
-import com.gtdev5.geetolsdk.mylibrary.util.UpdateDataManager
+import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
+import com.gtdev5.geetolsdk.mylibrary.util.DataManager
 import com.fensazo.barrage.base.BaseActivity
 import com.fensazo.dubtts.MainActivity
 import com.fensazo.dubtts.R
@@ -185,7 +185,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
 
             // flag becomes true only after a successful upload, or at once when there is no bean,
             // so a failed save can be retried.
-            if (flag)ToastHelper.showTip("已保存,请勿重复保存!")
+            if (flag)ToastUtils.showToast("已保存,请勿重复保存!")
             else{
                 if (c_bean!=null){
                     getDialog_load()?.show()
@@ -198,19 +198,19 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
                         object :HttpDefine.CallbackListenter{
                             override fun onError(msg: String) {
                                 getDialog_load()?.dismiss()
-                                ToastHelper.showToast("保存失败")
+                                ToastUtils.showToast("保存失败")
                             }
 
                             override fun onSuccess() {
                                 flag=true
                                 getDialog_load()?.dismiss()
-                                ToastHelper.showToast("保存成功")
+                                ToastUtils.showToast("保存成功")
                             }
 
                         })
                 }else{
                     flag=true
-                    ToastHelper.showToast("保存成功")
+                    ToastUtils.showToast("保存成功")
                 }
 
             }
@@ -221,7 +221,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
             // The VIP expiry check applies only when "isOpen" is true. An expired account gets the
             // dialog and the export is skipped.
             if (SharedPrefsManager.getInstance().getBoolean("isOpen")){
-                if (UpdateDataManager.getInstance().getUpdate().checkVipOutOffTime()){
+                if (DataManager.getInstance().getUpdate().checkVipOutOffTime()){
                     VipDialog(this).show()
                     return@setOnClickListener
                 }

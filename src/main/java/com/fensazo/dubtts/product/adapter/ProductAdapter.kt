@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProductItemBinding
 import com.google.gson.Gson
-import com.gtdev5.geetolsdk.mylibrary.util.UpdateManager
+import com.gtdev5.geetolsdk.mylibrary.util.DataManager
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
 import com.fensazo.dubtts.MainActivity
 import com.fensazo.dubtts.base.CallbackListenter
@@ -117,7 +117,7 @@ class ProductAdapter(val context:Context,var cModel:ProductModel) : ListAdapter<
                 val open =
                     SharedPrefsManager.getInstance().getBoolean("isOpen")
                 if (open){
-                    val updateBean = UpdateManager.getInstance().update
+                    val updateBean = DataManager.getInstance().update
                     val flag = updateBean.checkVipOutOffTime()
                     if (flag){
                         VipDialog(context as Activity).show()

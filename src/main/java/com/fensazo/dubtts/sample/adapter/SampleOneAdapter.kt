@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SampleListOneBinding
-import com.gtdev5.geetolsdk.mylibrary.util.UpdateCache
+import com.gtdev5.geetolsdk.mylibrary.util.DataManager
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
 import com.fensazo.dubtts.make.listener.AdapterSampleListenter
 import com.fensazo.dubtts.product.activity.VoiceDetailActivity
@@ -86,7 +86,7 @@ class SampleOneAdapter(val context: Context, model: SampleModel) :
                 val openVip = SharedPrefsManager.getInstance().getBoolean("isOpen")
                 // When isOpen is false the expiry check is skipped and export goes ahead.
                 if (openVip) {//开通了
-                    val mUpdateVipBean = UpdateCache.getInstance().getUpdate()
+                    val mUpdateVipBean = DataManager.getInstance().getUpdate()
                     if (checkVipOutOffTime(mUpdateVipBean)) {
                         //当前user表示到期时间
                         val supportFragmentManager =
