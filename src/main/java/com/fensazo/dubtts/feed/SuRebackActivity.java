@@ -249,7 +249,7 @@ public class SuRebackActivity extends AppCompatActivity {
                         if (selectedImage.size() > 0) {
                             List<String> images = new ArrayList<>();
                             for (Uri uri : selectedImage) {
-                                images.add(UriPathUtils.getPath2(this, uri));
+                                images.add(UriPathUtils.getPath(this, uri));
                             }
                             imageAdapter.addImages(images);
                         }
@@ -261,7 +261,7 @@ public class SuRebackActivity extends AppCompatActivity {
                         if (uris.size() > 0) {
                             // Only the first picked image is used, since one slot is being
                             // replaced.
-                            imageAdapter.replaceImage(UriPathUtils.getPath2(this, uris.get(0)),
+                            imageAdapter.replaceImage(UriPathUtils.getPath(this, uris.get(0)),
                                     selectedPosition);
                         }
                     }
