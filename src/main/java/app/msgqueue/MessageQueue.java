@@ -1,7 +1,7 @@
 package app.msgqueue;
 
 import com.quavador.DDSDnsClient;
-import com.quavador.common.OooO0o_2;
+import com.quavador.common.DuiLogger;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -22,7 +22,7 @@ public final class MessageQueue {
         try {
             result = DDSDnsClient.dds_get_host_by_name(url, 2, 3, null);
         } catch (NoClassDefFoundError err) {
-            OooO0o_2.OooO0O0("DDSDnsClientJniHelper", "dds_get_host_by_name  " + err);
+            DuiLogger.debug("DDSDnsClientJniHelper", "dds_get_host_by_name  " + err);
         }
         return result;
     }
@@ -45,7 +45,7 @@ public final class MessageQueue {
      */
     public final void setMaxSize(int maxSize) {
         this.maxSize = maxSize;
-        OooO0o_2.OooO0O0(tag, "maxMessageQueueSize " + maxSize);
+        DuiLogger.debug(tag, "maxMessageQueueSize " + maxSize);
     }
 
     public final void enqueue(QueueMessage item) {
@@ -56,7 +56,7 @@ public final class MessageQueue {
                 // The count is checked before incrementing, so the 1st, 11th, 21st… drops are
                 // logged.
                 if (ignoredCount % 10 == 0) {
-                    OooO0o_2.OooO0O0(tag, "ignoreTimes " + ignoredCount);
+                    DuiLogger.debug(tag, "ignoreTimes " + ignoredCount);
                 }
                 ignoredCount++;
             }

@@ -1,5 +1,7 @@
 package com.quavador.cloudtts;
 
+import app.msgqueue.QueueMessage;
+
 import com.quavador.AIError;
 import com.quavador.common.DuiLogger;
 import com.quavador.engine.CloudTtsEngine;
@@ -7,10 +9,14 @@ import com.quavador.engine.CloudTtsEngineListener;
 import com.quavador.kernel.Utils;
 import com.quavador.lite.BaseKernel;
 
+import engine.config.DefaultConfig;
+
+import speech.params.CloudTtsParams;
+
 public final class CloudTtsKernel extends BaseKernel {
 
     private String recordId;
-    private TtsParams.CloudTtsParams request;
+    private CloudTtsParams request;
 
     private CloudTtsEngine engine;
 
@@ -26,19 +32,19 @@ public final class CloudTtsKernel extends BaseKernel {
     @Override
     public final void run() {
         super.run();
-        MessageQueue.Message msg;
+        QueueMessage msg;
         // An empty queue ends the thread without finishing; a release finishes it
         while ((msg = nextMessage()) != null) {
             if (msg.what == 1) {
                 // init
-                CloudTtsConfig.DefaultConfig flightConfig = (CloudTtsConfig.DefaultConfig) msg.obj;
+                DefaultConfig flightConfig = (DefaultConfig) msg.obj;
                 engine = new CloudTtsEngine();
                 engine.init(getProfile().getConfig());
                 listener = new CloudTtsListener();
                 callback.onInit(0);
             } else if (msg.what == 2) {
                 // start
-                this.request = (TtsParams.CloudTtsParams) msg.obj;
+                this.request = (CloudTtsParams) msg.obj;
                 request.setProductId(config.getParams());
                 request.setDeviceName(config.getDeviceName());
                 // The record id sent as the request id is also kept in recordId.
@@ -64,7 +70,7 @@ public final class CloudTtsKernel extends BaseKernel {
                 callback.onError((AIError) msg.obj);
             } else if (msg.what == 7) {
                 // release
-                DuiLogger.d("CloudTtsKernel", "MSG_RELEASE");
+                DuiLogger.debug("CloudTtsKernel", "MSG_RELEASE");
                 if (null != engine) {
                     engine.release();
                     engine = null;
@@ -72,7 +78,7 @@ public final class CloudTtsKernel extends BaseKernel {
                 if (null != listener) {
                     listener = null;
                 }
-                DuiLogger.d("CloudTtsKernel", "MSG_RELEASE END");
+                DuiLogger.debug("CloudTtsKernel", "MSG_RELEASE END");
                 // Returning after finish leaves any still-queued messages unhandled.
                 finish();
                 return;
@@ -101,7 +107,7 @@ public final class CloudTtsKernel extends BaseKernel {
         public final void onError(AIError error) {
             // Errors are queued as message 8 rather than reported here, so onError reaches the
             // callback on the kernel thread, in order with the other messages.
-            MessageQueue.Message msg = new MessageQueue.Message(8, error);
+            QueueMessage msg = new QueueMessage(8, error);
             owner.sendMessage(msg);
         }
     }

@@ -43,7 +43,7 @@ public final class SynthesizedBlockQueue {
 	}
 
 	public final void clear() {
-		DuiLogger.d("SynthesizedBlockQueue", "clear all blocks");
+		DuiLogger.debug("SynthesizedBlockQueue", "clear all blocks");
 		blocks.clear();
 		byteCount = 0;
 	}

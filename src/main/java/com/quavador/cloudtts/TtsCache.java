@@ -63,9 +63,9 @@ public class TtsCache {
 
 		// The mkdirs result is only logged, so a failure does not stop setup.
 		if (!cacheDir.exists() || !cacheDir.isDirectory()) {
-			DuiLogger.d("TTSCache", "mkdirs " + cacheDir.mkdirs());
+			DuiLogger.debug("TTSCache", "mkdirs " + cacheDir.mkdirs());
 		}
-		DuiLogger.d("TTSCache", "cache dir is " + cacheDir.getAbsolutePath());
+		DuiLogger.debug("TTSCache", "cache dir is " + cacheDir.getAbsolutePath());
 	}
 
 	public static TtsCache getLocalCache() {
@@ -205,7 +205,7 @@ public class TtsCache {
 							&& oldCacheFile.getParentFile().equals(cacheDir)) {
 						boolean del = oldCacheFile.delete();
 						String log = "delete " + del + " cache file ";
-						DuiLogger.d("TTSCache",
+						DuiLogger.debug("TTSCache",
 								log + oldCacheFile.getAbsolutePath());
 					}
 				}
@@ -221,7 +221,7 @@ public class TtsCache {
 						&& oldCacheFile.getParentFile().equals(cacheDir)) {
 					boolean del = oldCacheFile.delete();
 					String log = "delete " + del + " cache file ";
-					DuiLogger.d("TTSCache", log + oldCacheFile.getAbsolutePath());
+					DuiLogger.debug("TTSCache", log + oldCacheFile.getAbsolutePath());
 				}
 			}
 		}
@@ -242,7 +242,7 @@ public class TtsCache {
 			}
 		}
 
-		DuiLogger.d("TTSCache", "add cache file " + cachePath);
+		DuiLogger.debug("TTSCache", "add cache file " + cachePath);
 		if (!TextUtils.isEmpty(cachePath)) {
 			entries.put(md5Str, cachePath);
 		}

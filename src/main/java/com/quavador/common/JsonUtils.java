@@ -4,7 +4,7 @@ import com.quavador.recorder.Recorder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
- public final class JsonUtils implements Recorder {
+ public final class JsonUtils {
 
     /**
      * Put.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.text.TextUtils;
 
-import com.quavador.common.LogUtil;
+import com.quavador.common.DuiLogger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class GlobalConfig {
      */
     public static int init(Context context) {
         GlobalConfig.context = context;
-        LogUtil.info(logTag, "mContext " + context);
+        DuiLogger.info(logTag, "mContext " + context);
         try {
             if (hasSetting("KEY_FESPX_2REFENCE_ENABLE")) {
                 boolean enable = Boolean.parseBoolean(getSetting("KEY_FESPX_2REFENCE_ENABLE"));
@@ -40,7 +40,7 @@ public final class GlobalConfig {
                 if (directoryPath == null) {
                     directoryPath = "";
                 }
-                LogUtil.debug("Audio2RefSetting", "enable " + enable + " directoryPath " + directoryPath);
+                DuiLogger.debug("Audio2RefSetting", "enable " + enable + " directoryPath " + directoryPath);
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 // The location is sent before the enable flag, for both enabled and disabled.
                 audioManager.setParameters("pcm_save_location=" + directoryPath);
@@ -132,7 +132,7 @@ public final class GlobalConfig {
      * @param tag   log tag, stored when not empty
      */
     public static void logWithLevel(int level, String tag) {
-        // An empty tag keeps the previous LogState tag but is still passed to LogUtil.
+        // An empty tag keeps the previous LogState tag but is still passed to DuiLogger.
         if (!TextUtils.isEmpty(tag)) {
             LogState.logTag = tag;
         }
@@ -140,7 +140,7 @@ public final class GlobalConfig {
         if (level <= 3) {
             LogState.logged = true;
         }
-        LogUtil.setLevel(level, tag);
+        DuiLogger.setLevel(level, tag);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class GlobalConfig {
      * @param tag log tag.
      */
     public static void logDebug(String tag) {
-        LogUtil.setLevel(3, tag);
+        DuiLogger.setLevel(3, tag);
     }
 
     public static synchronized String getSetting(String key) {

@@ -1,6 +1,6 @@
 package com.quavador.lite;
 
-import com.quavador.common.LogUtil;
+import com.quavador.common.DuiLogger;
 
 /**
  * Only RATE_16K and RATE_8K exist because the constructor is private, so equality can be identity.
@@ -32,7 +32,7 @@ public class SampleRate {
         } else if (sampleRate == RATE_8K.getSampleRate()) {
             return RATE_8K;
         } else {
-            LogUtil.warn(TAG, "Unsupported sampleRate!");
+            DuiLogger.warn(TAG, "Unsupported sampleRate!");
             return null;
         }
     }

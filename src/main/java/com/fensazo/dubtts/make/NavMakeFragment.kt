@@ -159,8 +159,8 @@ class NavMakeFragment : BaseFragmentKt<MakeBindingBase>() {
         // The model outlives this fragment, but its engine is released when the fragment is
         // destroyed.
         if (makeModel.mEngine != null) {
-            makeModel.mEngine?.OooO0oO()
-            makeModel.mEngine?.OooO0Oo()
+            makeModel.mEngine?.stop()
+            makeModel.mEngine?.release()
         }
 
     }

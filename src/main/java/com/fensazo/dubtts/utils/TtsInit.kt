@@ -8,7 +8,7 @@ import com.quavador.AIError
 import com.quavador.DUILiteConfig
 import com.quavador.DUILiteSDK
 import com.quavador.export.engines2.AICloudTTSEngine
-import com.quavador.export.intent.OooO00o_2
+import com.quavador.export.intent.AICloudTTSIntent
 
 abstract class TtsInit {
     var mEngine: AICloudTTSEngine? = null
@@ -22,19 +22,19 @@ abstract class TtsInit {
             "YOUR_API_KEY", "YOUR_PRODUCT_ID", "YOUR_PRODUCT_KEY",
             "YOUR_PRODUCT_SECRET"
         )
-        config.OooOooO(5000)
-        config.OooOoo0(0)
-        // The echo config is attached only when OooO0O0() returns 4.
-        if (config.OooO0O0() == 4) {
-            var echoConfig: com.quavador.OooO00o_2? = com.quavador.OooO00o_2()
-            echoConfig!!.OooO0oO("AEC_ch2-2-ch1_1ref_emd_20200508_v2.50.0.10.bin")
-            echoConfig.OooO0oo(2)
-            echoConfig.OooO(1)
-            echoConfig.OooOO0(1)
-            echoConfig.OooOO0O("/sdcard/quavador/aecPcmFile/")
-            config.OooOooo(echoConfig)
+        config.setAuthTimeout(5000)
+        config.setAudioRecorderType(0)
+        // The echo config is attached only when getAudioRecorderType() returns 4.
+        if (config.getAudioRecorderType() == 4) {
+            var echoConfig: com.quavador.EchoConfig? = com.quavador.EchoConfig()
+            echoConfig!!.setAecResource("AEC_ch2-2-ch1_1ref_emd_20200508_v2.50.0.10.bin")
+            echoConfig.setChannels(2)
+            echoConfig.setMicNumber(1)
+            echoConfig.setRecChannel(1)
+            echoConfig.setSavedDirPath("/sdcard/quavador/aecPcmFile/")
+            config.setEchoConfig(echoConfig)
         }
-        config.OooOoO()
+        config.enableLog()
         DUILiteSDK.getCoreVersion()
         DUILiteSDK.isAuthorized(context.getApplicationContext())
         // The application context is passed so the SDK does not hold an Activity.
@@ -54,13 +54,13 @@ abstract class TtsInit {
             })
     }
 
-    var intent: OooO00o_2? = null
+    var intent: AICloudTTSIntent? = null
     fun initTts() {
-        mEngine = AICloudTTSEngine.OooO0OO()
-        val config = com.quavador.export.config.OooO00o_2()
+        mEngine = AICloudTTSEngine.create()
+        val config = com.quavador.export.config.AICloudTTSConfig()
 
         // Every callback here only logs, so synthesized audio bytes are not kept by this class.
-        mEngine?.OooO0o0(config, object : TtsEventListener {
+        mEngine?.init(config, object : TtsEventListener {
             override fun onInit(sessionId: Int) {
                 Log.i("666", "onInit:" + sessionId)
             }
@@ -98,9 +98,9 @@ abstract class TtsInit {
             }
         })
         // Created after the engine call. Output goes to "/tts" under the external storage root.
-        intent = OooO00o_2()
-        intent!!.OooOOo0("text")
-        intent?.OooOOO(Environment.getExternalStorageDirectory().absolutePath + "/tts")
+        intent = AICloudTTSIntent()
+        intent!!.setTextType("text")
+        intent?.setSaveAudioPath(Environment.getExternalStorageDirectory().absolutePath + "/tts")
 
     }
 }

@@ -69,8 +69,8 @@ class DubbingListActivity : BaseActivity<TabRecyclerBinding>() {
         super.onDestroy()
         // mEngine may be null, so both engine calls run only when an engine exists.
         if (viewModel.mEngine != null) {
-            viewModel.mEngine?.OooO0oO()
-            viewModel.mEngine?.OooO0Oo()
+            viewModel.mEngine?.stop()
+            viewModel.mEngine?.release()
         }
     }
 
