@@ -158,4 +158,11 @@ public class AIResult implements Parcelable {
 
       parcel.writeLong(this.timestamp);
    }
+
+   /**
+    * No result of this SDK names the source it came from.
+    */
+   public String getSource() {
+      return null;
+   }
 }

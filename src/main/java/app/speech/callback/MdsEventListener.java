@@ -1,9 +1,9 @@
 package app.speech.callback;
 
-import com.quavador.lite.mds.OooO00o_2;
+import com.quavador.lite.mds.ResultListener;
 
 /**
  * Adds no members to the interface it extends.
  */
-public interface MdsEventListener extends OooO00o_2 {
+public interface MdsEventListener extends ResultListener {
 }

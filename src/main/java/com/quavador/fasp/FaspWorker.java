@@ -1,17 +1,17 @@
 package com.quavador.fasp;
 
-import msgqueue.QueueMessage;
+import app.msgqueue.QueueMessage;
 
-import config.EngineParams;
+import speech.params.EngineParams;
 
 import com.quavador.AIError;
 import com.quavador.kernel.Fasp;
-import com.quavador.lite.WorkerThread;
+import com.quavador.lite.BaseKernel;
 
 /**
  * Runs the Fasp engine on its own message queue, so all engine calls happen on this thread.
  */
-public final class FaspWorker extends WorkerThread {
+public final class FaspWorker extends BaseKernel {
 
     private volatile boolean stopped;
 
@@ -30,7 +30,7 @@ public final class FaspWorker extends WorkerThread {
     public void run() {
         super.run();
         QueueMessage msg;
-        while ((msg = takeMessage()) != null) {
+        while ((msg = nextMessage()) != null) {
             switch (msg.what) {
 
                 case 1: { // init
@@ -106,7 +106,7 @@ public final class FaspWorker extends WorkerThread {
                     chs2Callback = null;
                     stopped = true;
                     // Returning ends the loop, so messages queued after release are never handled.
-                    quit();
+                    finish();
                     return;
             }
         }

@@ -40,8 +40,8 @@ public final class WakeupParser {
             JSONObject result = new JSONObject(r);
             AIResult aiResult = new AIResult();
             aiResult.setLast(true);
-            aiResult.setType(0);
-            aiResult.setData(r);
+            aiResult.setResultType(0);
+            aiResult.setResultObject(r);
             aiResult.setTimestamp(System.currentTimeMillis());
             // A substring test: "wakeupWord" anywhere in the text passes, not only as a key.
             if (listener != null && r.contains("wakeupWord")) {

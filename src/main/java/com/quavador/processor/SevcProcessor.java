@@ -15,7 +15,7 @@ public final class SevcProcessor extends BaseProcessor {
 
     private SevcEngine engine;
 
-    protected void handleMessage(EngineMsg engineInstance, Message message) {
+    protected void handleMessage(MessageType engineInstance, Message message) {
         throw new AbstractMethodError();
     }
 
@@ -29,7 +29,7 @@ public final class SevcProcessor extends BaseProcessor {
 
         @Override
         public final void onInit(int status) {
-            DuiLogger.d("SevcProcessor", "SevcListenerImpl onInit : " + status);
+            DuiLogger.debug("SevcProcessor", "SevcListenerImpl onInit : " + status);
             throw null;
         }
 
@@ -45,7 +45,7 @@ public final class SevcProcessor extends BaseProcessor {
         public final void onError(AIError error) {
             // Errors are not handled here; they are passed on to the processor as an MSG_ERROR
             // message.
-            processor.sendMessage(EngineMsg.MSG_ERROR, error);
+            processor.sendMessage(MessageType.MSG_ERROR, error);
         }
     }
 }

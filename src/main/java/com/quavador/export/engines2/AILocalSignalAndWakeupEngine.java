@@ -78,13 +78,13 @@ public class AILocalSignalAndWakeupEngine {
         @Override
         public final void onResults(AIResult data) {
             // only results of type 0 carry the wakeup word and its confidence
-            if (data.getType() == 0 && listener != null) {
+            if (data.getResultType() == 0 && listener != null) {
                 // A missing confidence or wakeupWord key throws JSONException. The exception is
                 // printed and that result is skipped.
                 try {
                     // Example: data reading {"confidence":0.8,"wakeupWord":"hello"} leads to
                     // onPartialResult(0.8, "hello").
-                    JSONObject result = new JSONObject(data.getData().toString());
+                    JSONObject result = new JSONObject(data.getResultObject().toString());
                     this.listener.onPartialResult(result.getDouble("confidence"), result.getString("wakeupWord"));
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -78,12 +78,12 @@ public class AIWakeupEngine {
         @Override
         public final void onResults(AIResult result) {
             // Only type 0 results are parsed, and any other type is ignored.
-            switch (result.getType()) {
+            switch (result.getResultType()) {
                 case 0:
                     try {
                         // The data is parsed through toString() even when no listener is set. A
                         // JSONException is only printed, so malformed data produces no callback.
-                        JSONObject object = new JSONObject(result.getData().toString());
+                        JSONObject object = new JSONObject(result.getResultObject().toString());
                         String source = result.getSource();
                         // Both keys must be present and non-null. If either is missing,
                         // onVoiceScore is not called.

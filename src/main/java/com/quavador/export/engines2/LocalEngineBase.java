@@ -1,6 +1,6 @@
 package com.quavador.export.engines2;
 
-import callback.NrListener;
+import app.speech.callback.NoiseReduceListener;
 
 import com.quavador.lite.nr.NrKernel;
 
@@ -12,7 +12,7 @@ import engine.BaseEngine;
  * Static accessors whose declared return types are the NR listener, NR config and NR kernel.
  */
 public class LocalEngineBase extends BaseEngine {
-    static NrListener access$2100(LocalEngineBase engine) {
+    static NoiseReduceListener access$2100(LocalEngineBase engine) {
         throw null;
     }
 

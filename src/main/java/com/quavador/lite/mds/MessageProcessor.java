@@ -23,7 +23,7 @@ public final class MessageProcessor extends BaseProcessor {
 
         @Override
         public final void onError(AIError error) {
-            sendErrorMessage(BaseProcessor.MsgType.MSG_ERROR, error);
+            sendMessage(BaseProcessor.MessageType.MSG_ERROR, error);
         }
 
         /**
@@ -34,7 +34,7 @@ public final class MessageProcessor extends BaseProcessor {
 
         @Override
         public final void onResults(AIResult result) {
-            sendResultMessage(BaseProcessor.MsgType.MSG_RESULT, result);
+            sendMessage(BaseProcessor.MessageType.MSG_RESULT, result);
         }
 
     }
@@ -45,7 +45,7 @@ public final class MessageProcessor extends BaseProcessor {
      * @param type
      * @param msg
      */
-    protected void dispatchMessage(BaseProcessor.MsgType type, Message msg) {
+    protected void handleMessage(BaseProcessor.MessageType type, Message msg) {
         throw new AbstractMethodError();
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class VoicePrintProcessor extends BaseProcessor {
 
-    protected void handleMessage(EngineMsg msgType, Message msg) {
+    protected void handleMessage(MessageType msgType, Message msg) {
         throw new AbstractMethodError();
     }
 
@@ -29,10 +29,10 @@ public final class VoicePrintProcessor extends BaseProcessor {
         @Override
         public final void onResult(AIResult result) {
             // Result types other than 0 and 1 fall through without any effect.
-            if (result.getType() == 0) {
+            if (result.getResultType() == 0) {
                 // For type 0, getData() must not be null, because toString() is called on it
                 // directly.
-                String data = result.getData().toString();
+                String data = result.getResultObject().toString();
 
                 try {
                     JSONObject json = new JSONObject(data);
@@ -46,8 +46,8 @@ public final class VoicePrintProcessor extends BaseProcessor {
                 }
 
                 throw null;
-            } else if (result.getType() == 1) {
-                EngineMsg msgType = EngineMsg.MSG_VPRINT_RESULT;
+            } else if (result.getResultType() == 1) {
+                MessageType msgType = MessageType.MSG_VPRINT_RESULT;
                 throw null;
             }
 

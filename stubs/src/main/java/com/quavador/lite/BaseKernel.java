@@ -18,7 +18,7 @@ public abstract class BaseKernel extends Thread {
     protected final KernelConfig config = profile.getConfig();
 
     public BaseKernel(String tag, InitListener listener) {
-        super(tag);
+        super(String.valueOf(tag));
         queue.setTag(tag);
     }
 
