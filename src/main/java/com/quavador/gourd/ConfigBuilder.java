@@ -1,5 +1,7 @@
 package com.quavador.gourd;
 
+import app.util.DebugLog;
+
 /**
  * Each setter writes into the single ConstantValue held here. getConfig returns that same object.
  */
@@ -31,7 +33,7 @@ public class ConfigBuilder {
      */
     public ConfigBuilder setDebugTag(String tag) {
         // Starts file logging at once, while the config is being built, not when Gourd is created.
-        Utils2.Log2.startFileLogging(tag);
+        DebugLog.startFileLogging(tag);
         return this;
     }
 

@@ -43,6 +43,29 @@ class ConstantValue {
      */
     private Map<String, Object> msgMap = new HashMap<>();
     private boolean deleFileWhenNetError = false;
+    /**
+     * No setter fills the upload credentials; the timeouts are in milliseconds.
+     */
+    private String appKey;
+    private String appSecret;
+    private int connectTimeout = 10000;
+    private int readTimeout = 10000;
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public int getConnectTimeout() {
+        return connectTimeout;
+    }
+
+    public int getReadTimeout() {
+        return readTimeout;
+    }
 
 
     public Map<String, Object> getMsgMap() {

@@ -6,13 +6,16 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import app.util.DebugLog;
+import app.util.LogTagBuilder;
+
 /**
  * Gourd (葫芦)
  */
 public class Gourd {
 
 
-    private static String logTag = Utils2.TagFactory.buildTag(null);
+    private static String logTag = LogTagBuilder.buildTag(null);
     private Handler handler;
     private Proxy proxy;
     /**
@@ -28,7 +31,7 @@ public class Gourd {
 
     private Gourd(Context context, ConfigBuilder config, EncodeListener listener) {
         proxy = new Proxy(context, config, listener);
-        Utils2.Log2.debug(logTag,"init = " + config.getConfig().toString());
+        DebugLog.debug(logTag,"init = " + config.getConfig().toString());
         initHandler();
         // Set only after initHandler(), so the flag is never true while handler is still null.
         initialized = true;
@@ -40,9 +43,9 @@ public class Gourd {
     public static String getConfigInfo(Context context, DataPacket dataPacket) {
         // Static and needs no Gourd instance. The fetch runs on the calling thread, not on the
         // handler thread.
-        Utils2.Log2.startFileLogging(null);
+        DebugLog.startFileLogging(null);
         String configInfo = Proxy.fetchConfig(context, dataPacket);
-        Utils2.Log2.debug(logTag,"getConfigInfo = " + configInfo);
+        DebugLog.debug(logTag,"getConfigInfo = " + configInfo);
         return configInfo;
     }
 
@@ -76,14 +79,14 @@ public class Gourd {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Utils2.Log2.error(logTag,"handleMessage get a crash...");
+                    DebugLog.error(logTag,"handleMessage get a crash...");
                 }
             }
         };
     }
 
     public synchronized void release() {
-        Utils2.Log2.debug(logTag,"release...");
+        DebugLog.debug(logTag,"release...");
         // Cleared first. Because the upload methods are synchronized on the same lock, any call
         // after this logs an error instead of using the nulled fields.
         initialized = false;
@@ -109,12 +112,12 @@ public class Gourd {
      */
     public synchronized void uploadJson(LogRecordBuilder builder) {
         if (!initialized) {
-            Utils2.Log2.error(logTag,"must init first...");
+            DebugLog.error(logTag,"must init first...");
         } else {
             // The record is built on the caller's thread; only the resulting string crosses to the
             // handler thread.
             String jsonStr = proxy.execute(builder);
-            Utils2.Log2.debug(logTag,"cache jsonStr = " + jsonStr);
+            DebugLog.debug(logTag,"cache jsonStr = " + jsonStr);
             Message message = new Message();
             message.what = 1;
             Bundle bundle = new Bundle();
@@ -129,7 +132,7 @@ public class Gourd {
      */
     public synchronized void uploadFile(FileBuilder file) {
         if (!initialized) {
-            Utils2.Log2.error(logTag,"must init first...");
+            DebugLog.error(logTag,"must init first...");
         } else {
             String jsonStr = file.toJsonString();
             Message message = new Message();
@@ -153,9 +156,9 @@ public class Gourd {
 
     public synchronized void start() {
         if (!initialized) {
-            Utils2.Log2.error(logTag,"must init first...");
+            DebugLog.error(logTag,"must init first...");
         } else {
-            Utils2.Log2.debug(logTag,"start...");
+            DebugLog.debug(logTag,"start...");
             // Runs on the caller's thread, before the upload request is queued behind any pending
             // adds.
             proxy.cancel();

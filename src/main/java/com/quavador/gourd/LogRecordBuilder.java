@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.quavador.gourd.util.NetworkUtils;
 
+import app.util.SdkVersion;
+
 import java.util.Map;
 
 import org.json.JSONException;
@@ -110,7 +112,7 @@ public class LogRecordBuilder {
         setCallerVersion(configBuilder.getCallerVersion());
         // fill network info
         fillNetworkInfo();
-        setPlatVersion("" + Utils2.DeviceUtils.getSdkInt());
+        setPlatVersion("" + SdkVersion.getSdkVersion());
         // Applied last, so custom keys overwrite any standard root field with the same name; null
         // values become "".
         Map<String, Object> cusMap = configBuilder.getMsgMap();

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.util.DebugLog;
-import util.FileUtils2;
+import com.quavador.common.FileUtils2;
 import app.util.LogTagBuilder;
 
 import com.quavador.gourd.database.DataBean;
@@ -51,7 +51,7 @@ class Proxy {
 
         RequestInterceptor requestInterceptor = new RequestInterceptor(uploadConfig.getAppKey(),
                 uploadConfig.getAppSecret());
-        httpClient.setRequestInterceptor(requestInterceptor);
+        httpClient.setUrlProvider(requestInterceptor);
 
         NetworkUtils.init(this.context);
 
@@ -70,7 +70,7 @@ class Proxy {
      * With auto upload off, records stay queued until requestUpload() is called.
      */
     private void triggerUploadIfEnabled() {
-        if (uploadConfig.isAutoUpload()) {
+        if (uploadConfig.isImmediately()) {
             requestUpload();
         }
     }
@@ -203,7 +203,7 @@ class Proxy {
                         continue;
                     }
                     // The file is gone, so its record is dropped instead of retried.
-                    if (!FileUtils2.fileExists(realFilePath)) {
+                    if (!FileUtils2.exists(realFilePath)) {
                         dataStore.removeRecord(info.getId());
                         continue;
                     }

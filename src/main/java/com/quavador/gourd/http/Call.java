@@ -10,7 +10,7 @@ public interface Call
     /**
      * 同步请求
      */
-    Response execute() throws IOException;
+    Response2 execute() throws IOException;
 
     interface Factory
     {

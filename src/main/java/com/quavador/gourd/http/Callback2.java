@@ -8,6 +8,6 @@ public interface Callback2 {
 
     void onFailure(Call call, Exception e);
 
-    void onResponse(Call call, Response response) throws Exception;
+    void onResponse(Call call, Response2 response) throws Exception;
 
 }

@@ -1,7 +1,7 @@
 package com.quavador.gourd.http;
 
 import app.util.DebugLog;
-import app.util.FileUtils2;
+import com.quavador.common.FileUtils2;
 import app.util.LogTagBuilder;
 
 import com.quavador.gourd.DataPacket;
@@ -37,13 +37,23 @@ public class HttpManager
     private DataStore dataStore;
     private DzHttpClient client;
     private static String url = null;
+    private int connectTimeout;
+    private int readTimeout;
+
+    public void setConnectTimeout(int connectTimeout) {
+        this.connectTimeout = connectTimeout;
+    }
+
+    public void setReadTimeout(int readTimeout) {
+        this.readTimeout = readTimeout;
+    }
 
     public HttpManager() {
         client = new DzHttpClient();
         pendingJsons = new CopyOnWriteArrayList<String>();
     }
 
-    private boolean isSuccess(Response response) {
+    private boolean isSuccess(Response2 response) {
         if (response != null) {
             // A 4xx also counts as success, so its record is removed just as on a 200. Other 2xx
             // codes, 3xx and 5xx count as failures.
@@ -94,7 +104,7 @@ public class HttpManager
                     .build();
 
             // Uses a fresh client, so cancelAll on an instance cannot cancel this call.
-            Response response = new DzHttpClient().newCall(request).execute();
+            Response2 response = new DzHttpClient().newCall(request).execute();
             if (response != null) {
                 if (response.getCode() == 200) {
                     String result = response.bodyString();
@@ -160,7 +170,7 @@ public class HttpManager
                     .addHeader("Content-Type", "application/json")
                     .post(requestBody)
                     .build();
-            Response response = client.newCall(request).execute();
+            Response2 response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 dataStore.resetErrorCount();
             }
@@ -183,7 +193,7 @@ public class HttpManager
                     .addHeader("Content-Type", "application/json")
                     .post(requestBody)
                     .build();
-            Response response = client.newCall(request).execute();
+            Response2 response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 dataStore.deleteById(dataBean.getId());
             }
@@ -223,7 +233,7 @@ public class HttpManager
         DebugLog.debug(TAG, "send seed...");
         try {
             File file = new File(dataBean.getFilePath());
-            if (!FileUtils2.isValidFile(file)) {
+            if (!FileUtils2.isFile(file.getPath())) {
                 DebugLog.error(TAG, "file is null, drop...");
                 return;
             }
@@ -248,13 +258,13 @@ public class HttpManager
                     .build();
 
             //上传文件
-            Response response = client.newCall(request).execute();
+            Response2 response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 DebugLog.debug(TAG, "send seed success");
                 dataStore.removeRecord(dataBean.getId());
                 if (dataBean.isAutoDeleFile()) {
                     DebugLog.debug(TAG, "send seed success");
-                    FileUtils2.deleteFile(dataBean.getFilePath());
+                    FileUtils2.delete(dataBean.getFilePath());
                 }
                 pendingJsons.remove(dataBean.getJsonStr());
             } else {
@@ -265,7 +275,7 @@ public class HttpManager
                     dataStore.removeRecord(dataBean.getId());
                     if (dataBean.isAutoDeleFile()) {
                         DebugLog.debug(TAG, "send seed error");
-                        FileUtils2.deleteFile(dataBean.getFilePath());
+                        FileUtils2.delete(dataBean.getFilePath());
                     }
                 }
                 pendingJsons.remove(dataBean.getJsonStr());

@@ -25,7 +25,7 @@ public class LoggingCallback implements Callback2 {
     }
 
     @Override
-    public void onResponse(Call call, Response response)
+    public void onResponse(Call call, Response2 response)
     {
         try {
             // Subclasses call super first, so the body is read here before they act.

@@ -1,6 +1,6 @@
 package com.quavador.gourd.http;
 
-import app.util.FileUtils2;
+import com.quavador.common.FileUtils2;
 
 import com.quavador.gourd.database.DataBean;
 
@@ -27,11 +27,11 @@ class UploadCallback extends LoggingCallback
     }
 
     @Override
-    public void onResponse(Call call, Response response)
+    public void onResponse(Call call, Response2 response)
     {
         super.onResponse(call, response);
         manager.dataStore.removeRecord(uploadBean.getId());
-        if(uploadBean.isAutoDeleFile()) FileUtils2.deleteFile(uploadBean.getJsonStr());
+        if(uploadBean.isAutoDeleFile()) FileUtils2.delete(uploadBean.getJsonStr());
         HttpManagerAsyn.uploadingJsons.remove(uploadBean.getJsonStr());
 
     }
