@@ -19,6 +19,7 @@ public abstract class BaseKernel extends Thread {
 
     public BaseKernel(String tag, InitListener listener) {
         super(String.valueOf(tag));
+        setDaemon(true);
         queue.setTag(tag);
     }
 
