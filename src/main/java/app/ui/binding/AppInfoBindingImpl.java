@@ -111,4 +111,9 @@ public class AppInfoBindingImpl extends AppInfoBinding {
     }
     ViewDataBinding.executeBindingsOn(publicTitle);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

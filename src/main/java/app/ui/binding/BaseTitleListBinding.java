@@ -25,4 +25,6 @@ public abstract class BaseTitleListBinding extends ViewDataBinding {
     public final PublicTitleBinding titleBar;
     // variables
     protected TitleListenter titleListener;
+
+    public abstract void setTitleListener(TitleListenter titleListener);
 }

@@ -105,9 +105,24 @@ public class ButtonTextBinding extends SpeedItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // By Java string concatenation, a null text shows the literal "null" before the
             // suffix. For example, text "A" becomes "A" followed by the resource string.
-            androidx.databinding.adapters.TextViewBindingAdapter.OooO0O0(this.textView, textViewAndroidStringXTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textViewAndroidStringXTextText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (6 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -75,4 +75,9 @@ public class DialogRecyclerBindingImpl extends DialogRecyclerBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Oooo000_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fensazo.dubtts.binding.ImgBindingAdapterKt;
 import com.sc.zlhx.mixing.R;
@@ -95,15 +95,15 @@ public class DubDetailBinding extends DetailBinding {
         // value changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeImagePath((Oooo000_2) object, fieldId);
+                return onChangeImagePath((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangePlaying((Oooo000_2) object, fieldId);
+                return onChangePlaying((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeTitleBar((PublicTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeImagePath(Oooo000_2<java.lang.String> ImagePath, int fieldId) {
+    private boolean onChangeImagePath(MutableLiveData<java.lang.String> ImagePath, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class DubDetailBinding extends DetailBinding {
         }
         return false;
     }
-    private boolean onChangePlaying(Oooo000_2<java.lang.Boolean> Playing, int fieldId) {
+    private boolean onChangePlaying(MutableLiveData<java.lang.Boolean> Playing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -269,4 +269,15 @@ public class DubDetailBinding extends DetailBinding {
         sViewsWithIds.put(R.id.btn_export, 15);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setDetailModel((com.fensazo.dubtts.product.model.DetailModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -50,6 +50,14 @@ public abstract class DubbingListItemBinding extends ViewDataBinding {
     }
     public abstract void setPlayer(PlayerBean Player);
     public abstract void setListener(AdapterDubbingListenter Listener);
+
+    public AdapterDubbingListenter getListener() {
+        return listener;
+    }
+
+    public PlayerBean getPlayer() {
+        return player;
+    }
     /**
      * Uses the default binding component.
      */

@@ -64,4 +64,9 @@ public class DubbingRecyclerBinding extends RecyclerBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -28,6 +28,14 @@ public abstract class DubbingTabItemBinding extends ViewDataBinding {
     }
     public abstract void setClickListener(View.OnClickListener ClickListener);
     public abstract void setBean(DubbingTabBean Bean);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public DubbingTabBean getBean() {
+        return tabBean;
+    }
     /**
      * Uses the default binding component.
      */

@@ -122,9 +122,24 @@ public class DubbingTabItemImpl extends DubbingTabItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.OooO0O0(this.titleText, tabBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tabBeanName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setBean((com.fensazo.dubtts.make.bean.DubbingTabBean) variable);
+        }
+        else if (2 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

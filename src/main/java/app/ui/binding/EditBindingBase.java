@@ -17,23 +17,23 @@ import com.fensazo.dubtts.make.model.EditModel;
  */
 public abstract class EditBindingBase extends ViewDataBinding {
 
-    protected TitleListenter titleListener;
-    protected EditModel editModel;
+    protected TitleListenter mTitleListener;
+    protected EditModel mEditModel;
     // views
     public final Button saveButton;
-    public final ImageView imageView1;
-    public final ImageView imageView2;
-    public final ImageView imageView3;
-    public final ImageView imageView4;
-    public final SeekBar seekBar1;
-    public final SeekBar seekBar2;
-    public final SeekBar seekBar3;
-    public final PublicTitleBinding publicTitle;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
+    public final ImageView backAddButton;
+    public final ImageView backSubButton;
+    public final ImageView texAddButton;
+    public final ImageView texSubButton;
+    public final SeekBar anchorSeekBar;
+    public final SeekBar backgroundSeekBar;
+    public final SeekBar progressSeekBar;
+    public final PublicTitleBinding titleBar;
+    public final TextView endTimeText;
+    public final TextView endTimeText2;
+    public final TextView playText;
+    public final TextView startTimeText;
+    public final TextView texTimeText;
 
     /**
      * The arguments are positional, and several share a type. A swapped order still compiles but
@@ -60,22 +60,29 @@ public abstract class EditBindingBase extends ViewDataBinding {
         // public fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.seekBar1 = seekBar1;
-        this.seekBar2 = seekBar2;
-        this.seekBar3 = seekBar3;
-        this.publicTitle = publicTitle;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.backAddButton = imageView1;
+        this.backSubButton = imageView2;
+        this.texAddButton = imageView3;
+        this.texSubButton = imageView4;
+        this.anchorSeekBar = seekBar1;
+        this.backgroundSeekBar = seekBar2;
+        this.progressSeekBar = seekBar3;
+        this.titleBar = publicTitle;
+        this.endTimeText = textView1;
+        this.endTimeText2 = textView2;
+        this.playText = textView3;
+        this.startTimeText = textView4;
+        this.texTimeText = textView5;
     }
     /**
      * Subclasses decide how the model is stored and when a rebind is requested.
      */
     public abstract void setModel(EditModel Model);
+
+    public abstract void setTitleListener(TitleListenter TitleListener);
+
+    /**
+     * The screen that shows this binding; it takes part in no expression.
+     */
+    public abstract void setHandler(android.app.Activity Handler);
 }

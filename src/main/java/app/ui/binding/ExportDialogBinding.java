@@ -72,4 +72,9 @@ public class ExportDialogBinding extends ExportBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -53,6 +53,14 @@ public abstract class LocalMusicItemBinding extends ViewDataBinding {
     }
     public abstract void setMusic(MusicBean Music);
     public abstract void setListener(AdapterDubbingListenter Listener);
+
+    public AdapterDubbingListenter getListener() {
+        return listener;
+    }
+
+    public MusicBean getMusic() {
+        return musicBean;
+    }
     /**
      * Uses the default binding component.
      */

@@ -39,4 +39,8 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable LoginModel loginModel);
 
+    public LoginModel getModel() {
+        return loginModel;
+    }
+
 }

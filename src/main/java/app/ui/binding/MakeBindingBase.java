@@ -19,27 +19,27 @@ import com.fensazo.dubtts.view.GifImageView;
  */
 public abstract class MakeBindingBase extends ViewDataBinding {
 
-    protected MakeModel makeModel;
-    protected TitleListenter titleListener;
-    protected OnclickListenterMake clickListener;
+    protected MakeModel mModel;
+    protected TitleListenter mListener;
+    protected OnclickListenterMake mClickListener;
     // views
-    public final LinearLayout linearLayout1;
-    public final LinearLayout linearLayout2;
-    public final LinearLayout linearLayout3;
-    public final EditText editText;
-    public final GifImageView gifImageView1;
-    public final GifImageView gifImageView2;
+    public final LinearLayout localMusicLayout;
+    public final LinearLayout speedLayout;
+    public final LinearLayout textSampleLayout;
+    public final EditText inputText;
+    public final GifImageView ivVoiceLeft;
+    public final GifImageView ivVoiceRight;
     public final RelativeLayout relativeLayout1;
-    public final RelativeLayout relativeLayout2;
-    public final SeekBar seekBar;
-    public final TabTitleBinding tabTitle;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
-    public final TextView textView6;
-    public final TextView textView7;
+    public final RelativeLayout playLayout;
+    public final SeekBar pvChange;
+    public final TabTitleBinding titleBinding;
+    public final TextView tvBackgroundMusic;
+    public final TextView tvPlay;
+    public final TextView tvPlayStatus;
+    public final TextView tvSpeentongSpeedName;
+    public final TextView tvPauseHint;
+    public final TextView tvClean;
+    public final TextView tvTextSize;
 
     /**
      * The arguments are positional, and many share a type. A swapped order compiles silently but
@@ -67,24 +67,24 @@ public abstract class MakeBindingBase extends ViewDataBinding {
     ) {
         // mboundView10 is accepted but not kept as a field.
         super(_bindingComponent, _root, _localFieldCount);
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        // The view passed as mboundView11 is exposed as linearLayout3.
-        this.linearLayout3 = mboundView11;
-        this.editText = editText;
-        this.gifImageView1 = gifImageView1;
-        this.gifImageView2 = gifImageView2;
+        this.localMusicLayout = linearLayout1;
+        this.speedLayout = linearLayout2;
+        // The view passed as mboundView11 is exposed as textSampleLayout.
+        this.textSampleLayout = mboundView11;
+        this.inputText = editText;
+        this.ivVoiceLeft = gifImageView1;
+        this.ivVoiceRight = gifImageView2;
         this.relativeLayout1 = relativeLayout1;
-        this.relativeLayout2 = relativeLayout2;
-        this.seekBar = seekBar;
-        this.tabTitle = tabTitle;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
+        this.playLayout = relativeLayout2;
+        this.pvChange = seekBar;
+        this.titleBinding = tabTitle;
+        this.tvBackgroundMusic = textView1;
+        this.tvPlay = textView2;
+        this.tvPlayStatus = textView3;
+        this.tvSpeentongSpeedName = textView4;
+        this.tvPauseHint = textView5;
+        this.tvClean = textView6;
+        this.tvTextSize = textView7;
     }
     /**
      * These three setters are the only way the bound values reach a subclass. Each subclass
@@ -93,4 +93,8 @@ public abstract class MakeBindingBase extends ViewDataBinding {
     public abstract void setListener(TitleListenter Listener);
     public abstract void setModel(MakeModel Model);
     public abstract void setClickListener(OnclickListenterMake ClickListener);
+
+    public MakeModel getModel() {
+        return mModel;
+    }
 }

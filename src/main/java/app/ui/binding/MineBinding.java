@@ -62,4 +62,8 @@ public abstract class MineBinding extends ViewDataBinding {
   }
 
   public abstract void setMyModel(MyModel myModel);
+
+  public MyModel getMyModel() {
+    return mModel;
+  }
 }

@@ -120,4 +120,16 @@ public class MusicBinding extends TitleTabBinding {
         flag 0 (0x1L): PublicTitle
         flag 1 (0x2L): titleListener
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setTitleListener((com.fensazo.dubtts.base.TitleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

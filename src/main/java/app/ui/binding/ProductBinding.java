@@ -32,4 +32,8 @@ public abstract class ProductBinding extends ViewDataBinding {
   }
 
   public abstract void setListener(TitleListenter listener);
+
+  public TitleListenter getListener() {
+    return mListener;
+  }
 }

@@ -23,31 +23,31 @@ import com.sc.zlhx.mixing.R;
  * textView5) are not stored.
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
-  public final RoundedImageView roundedImage;
+  public final RoundedImageView imgProduct;
 
-  public final ImageView imageView1;
+  public final ImageView imgPlay;
 
-  public final ImageView imageView2;
+  public final ImageView imgMore;
 
-  public final ImageView imageView3;
+  public final ImageView imgSelect;
 
-  public final LinearLayout layout1;
+  public final LinearLayout llDelete;
 
-  public final LinearLayout layout2;
+  public final LinearLayout llEdit;
 
-  public final LinearLayout layout3;
+  public final LinearLayout llExport;
 
-  public final LinearLayout layout4;
+  public final LinearLayout llMore;
 
-  public final LinearLayout layout5;
+  public final LinearLayout llPlay;
 
-  public final LinearLayout layout6;
+  public final LinearLayout llUpdateName;
 
-  public final TextView textView1;
+  public final TextView tvNarrators;
 
-  public final TextView textView2;
+  public final TextView tvMore;
 
-  public final TextView textView3;
+  public final TextView tvOpusName;
 
   protected ProductAdapter.AdapterProductListenter mListener;
 
@@ -68,19 +68,19 @@ public abstract class ProductItemBinding extends ViewDataBinding {
       TextView textView1, TextView textView4, TextView textView2, TextView textView3,
       TextView textView5) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.roundedImage = roundedImage;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.layout3 = layout3;
-    this.layout4 = layout4;
-    this.layout5 = layout5;
-    this.layout6 = layout6;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.imgProduct = roundedImage;
+    this.imgPlay = imageView1;
+    this.imgMore = imageView2;
+    this.imgSelect = imageView3;
+    this.llDelete = layout1;
+    this.llEdit = layout2;
+    this.llExport = layout3;
+    this.llMore = layout4;
+    this.llPlay = layout5;
+    this.llUpdateName = layout6;
+    this.tvNarrators = textView1;
+    this.tvMore = textView2;
+    this.tvOpusName = textView3;
   }
 
   public abstract void setListener(ProductAdapter.AdapterProductListenter listener);
@@ -88,6 +88,18 @@ public abstract class ProductItemBinding extends ViewDataBinding {
   public abstract void setProduct(ProductBean product);
 
   public abstract void setProductModel(ProductModel productModel);
+
+  public ProductAdapter.AdapterProductListenter getListener() {
+    return mListener;
+  }
+
+  public ProductBean getProduct() {
+    return mProduct;
+  }
+
+  public ProductModel getProductModel() {
+    return mProductModel;
+  }
 
   /**
    * Pass attachToRoot false when inflating for a RecyclerView adapter.

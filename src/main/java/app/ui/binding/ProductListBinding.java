@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Oooo000_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fensazo.dubtts.base.TitleListenter;
 import com.fensazo.dubtts.product.bean.ProductBean;
@@ -107,13 +107,13 @@ public class ProductListBinding extends ProductBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onListChanged((Oooo000_2<ArrayList<ProductBean>>) object, fieldId);
+                return onListChanged((MutableLiveData<ArrayList<ProductBean>>) object, fieldId);
             case 1 :
                 return onButtonChanged((PublicTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onListChanged(Oooo000_2<java.util.ArrayList<com.fensazo.dubtts.product.bean.ProductBean>> LiveData, int fieldId) {
+    private boolean onListChanged(MutableLiveData<java.util.ArrayList<com.fensazo.dubtts.product.bean.ProductBean>> LiveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -201,4 +201,16 @@ public class ProductListBinding extends ProductBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setListener((TitleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

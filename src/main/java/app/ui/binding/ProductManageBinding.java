@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Oooo000_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sc.zlhx.mixing.R;
 
@@ -67,11 +67,11 @@ public class ProductManageBinding extends ProductManageBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsDelete((Oooo000_2) object, fieldId);
+                return onChangeIsDelete((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsDelete(Oooo000_2<java.lang.Boolean> IsDelete, int fieldId) {
+    private boolean onChangeIsDelete(MutableLiveData<java.lang.Boolean> IsDelete, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,4 +163,15 @@ public class ProductManageBinding extends ProductManageBaseBinding {
         sViewsWithIds.put(R.id.tv_delete, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setModel((com.fensazo.dubtts.product.model.ProductModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,24 +13,24 @@ import com.fensazo.dubtts.base.TitleListenter;
  * from their mapped views.
  */
 public abstract class PublicTitleBinding extends ViewDataBinding {
-  public final LinearLayout leftLayout;
+  public final LinearLayout backButton;
 
   public final LinearLayout rightLayout;
 
-  public final TextView titleView;
+  public final TextView titleText;
 
-  public final TextView subtitleView;
+  public final TextView rightText;
 
-  protected TitleListenter mListener;
+  protected TitleListenter mTitleListener;
 
   protected PublicTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout leftLayout, LinearLayout rightLayout, TextView titleView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftLayout = leftLayout;
+    this.backButton = leftLayout;
     this.rightLayout = rightLayout;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.titleText = titleView;
+    this.rightText = subtitleView;
   }
 
-  public abstract void setListener(TitleListenter listener);
+  public abstract void setTitleListener(TitleListenter titleListener);
 }

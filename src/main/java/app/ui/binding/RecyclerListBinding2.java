@@ -67,4 +67,9 @@ public class RecyclerListBinding2 extends RecyclerListBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public class RecyclerOnlyBindingImpl extends RecyclerBinding2 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

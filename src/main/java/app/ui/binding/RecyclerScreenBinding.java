@@ -68,4 +68,9 @@ public class RecyclerScreenBinding extends RecyclerBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

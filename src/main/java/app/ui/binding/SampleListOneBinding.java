@@ -21,17 +21,17 @@ import com.sc.zlhx.mixing.R;
  * fields.
  */
 public abstract class SampleListOneBinding extends ViewDataBinding {
-  public final RoundedImageView roundedImage;
+  public final RoundedImageView imgProduct;
 
-  public final ImageView imageView;
+  public final ImageView imgPlay;
 
-  public final LinearLayout layoutStart;
+  public final LinearLayout llExport;
 
-  public final LinearLayout layoutEnd;
+  public final LinearLayout llPlay;
 
-  public final TextView titleView;
+  public final TextView tvNarrators;
 
-  public final TextView subtitleView;
+  public final TextView tvOpusName;
 
   protected AdapterSampleListenter mListener;
 
@@ -46,17 +46,25 @@ public abstract class SampleListOneBinding extends ViewDataBinding {
       LinearLayout layoutEnd, ProgressBar progressBar, TextView titleView,
       TextView subtitleView, TextView textView3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.roundedImage = roundedImage;
-    this.imageView = imageView;
-    this.layoutStart = layoutStart;
-    this.layoutEnd = layoutEnd;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.imgProduct = roundedImage;
+    this.imgPlay = imageView;
+    this.llExport = layoutStart;
+    this.llPlay = layoutEnd;
+    this.tvNarrators = titleView;
+    this.tvOpusName = subtitleView;
   }
 
   public abstract void setListener(AdapterSampleListenter listener);
 
   public abstract void setProduct(ProductBean product);
+
+  public AdapterSampleListenter getListener() {
+    return mListener;
+  }
+
+  public ProductBean getProduct() {
+    return mProduct;
+  }
 
   /**
    * The default component is null unless one was set. Pass attachToRoot false for RecyclerView

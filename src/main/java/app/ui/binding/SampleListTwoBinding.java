@@ -47,6 +47,14 @@ public abstract class SampleListTwoBinding extends ViewDataBinding {
 
   public abstract void setSample(SampleBean sample);
 
+  public AdapterSampleListenter getListener() {
+    return mListener;
+  }
+
+  public SampleBean getSample() {
+    return mSample;
+  }
+
   /**
    * Delegates to the deprecated overload with the default component.
    */

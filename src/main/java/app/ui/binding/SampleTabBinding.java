@@ -24,9 +24,15 @@ public abstract class SampleTabBinding extends ViewDataBinding {
     public final PublicTitleBinding titleBar;
     public final android.widget.TextView titleText;
     // variables
-    protected TitleListenter titleListener;
-    protected SampleTextModel sampleTextModel;
+    protected TitleListenter mListener;
+    protected SampleTextModel mSampleTextModel;
 
     public abstract void setSampleTextModel(@Nullable SampleTextModel sampleTextModel);
+
+    public abstract void setListener(@Nullable TitleListenter listener);
+
+    public SampleTextModel getSampleTextModel() {
+        return mSampleTextModel;
+    }
 
 }

@@ -36,4 +36,8 @@ public abstract class SettingBinding extends ViewDataBinding {
 
     public abstract void setSettingModel(@Nullable SettingModel settingModel);
 
+    public SettingModel getSettingModel() {
+        return settingModel;
+    }
+
 }

@@ -17,9 +17,9 @@ import com.sc.zlhx.mixing.R;
 public abstract class SpeedItemBinding extends ViewDataBinding {
   public final TextView textView;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
-  protected String mText;
+  protected String text;
 
   protected SpeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
@@ -30,6 +30,14 @@ public abstract class SpeedItemBinding extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   public abstract void setText(String text);
+
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
+
+  public String getText() {
+    return text;
+  }
 
   /**
    * The default component may be null. Pass attachToRoot false inside a RecyclerView.

@@ -25,4 +25,6 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.mPublicTitle = publicTitle;
   }
+
+  public abstract void setListener(TitleListenter listener);
 }

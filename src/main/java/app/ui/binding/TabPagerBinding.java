@@ -105,4 +105,26 @@ public class TabPagerBinding extends TabPagerBaseBinding {
         flag 0 (0x1L): PublicTitle
         flag 1 (0x2L): listener
       flag mapping end*/
+
+    @Override
+    public void setListener(com.fensazo.dubtts.base.TitleListenter Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setListener((com.fensazo.dubtts.base.TitleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -27,4 +27,6 @@ public abstract class TabRecyclerBinding extends ViewDataBinding {
     this.tabRecyclerView = tabRecyclerView;
     this.publicTitle = publicTitle;
   }
+
+  public abstract void setTitleListener(TitleListenter titleListener);
 }

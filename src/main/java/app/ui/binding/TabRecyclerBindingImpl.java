@@ -111,9 +111,31 @@ public class TabRecyclerBindingImpl extends TabRecyclerBinding {
     // Bits 0x2 and 0x4 reapply the listener. A change only inside the title (0x1 & 0x6 = 0) leaves
     // the listener as it is.
     if ((dirtyFlags & 0x6L) != 0) {
-        this.publicTitle.setListener(titleListener);
+        this.publicTitle.setTitleListener(titleListener);
     }
     // Runs the title's own pending bindings after its listener has been set.
     ViewDataBinding.executeBindingsOn(publicTitle);
+  }
+
+  @Override
+  public void setTitleListener(TitleListenter TitleListener) {
+    this.mTitleListener = TitleListener;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(2);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setTitleListener((TitleListenter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -26,7 +26,7 @@ public abstract class TextExampleItemBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public final TextView contentView;
+  public final TextView textContent;
 
   protected AdapterSampleTextListenter mListener;
 
@@ -44,12 +44,16 @@ public abstract class TextExampleItemBinding extends ViewDataBinding {
     this.container = container;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.contentView = contentView;
+    this.textContent = contentView;
   }
 
   public abstract void setListener(AdapterSampleTextListenter listener);
 
   public abstract void setSampleText(SampleTextBean sampleText);
+
+  public SampleTextBean getSampleText() {
+    return mSampleText;
+  }
 
   /**
    * Inflates item_text_example_list with the default component, which may be null.

@@ -116,4 +116,25 @@ public class TitleListBinding extends BaseTitleListBinding {
         sViewsWithIds.put(R.id.linear_loading, 3);
     }
 
+    @Override
+    public void setTitleListener(com.fensazo.dubtts.base.TitleListenter TitleListener) {
+        this.titleListener = TitleListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setTitleListener((com.fensazo.dubtts.base.TitleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

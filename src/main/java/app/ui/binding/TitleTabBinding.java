@@ -24,8 +24,12 @@ public abstract class TitleTabBinding extends ViewDataBinding {
     public final PublicTitleBinding titleBar;
     public final android.widget.TextView titleText;
     // variables
-    protected TitleListenter titleListener;
+    protected TitleListenter mTitleListener;
 
     public abstract void setTitleListener(@Nullable TitleListenter titleListener);
+
+    public TitleListenter getTitleListener() {
+        return mTitleListener;
+    }
 
 }

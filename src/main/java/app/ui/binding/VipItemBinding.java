@@ -18,7 +18,7 @@ import com.sc.zlhx.mixing.R;
  * read.
  */
 public abstract class VipItemBinding extends ViewDataBinding {
-  public final RelativeLayout container;
+  public final RelativeLayout mContainer;
 
   public final TextView titleView;
 
@@ -26,7 +26,7 @@ public abstract class VipItemBinding extends ViewDataBinding {
 
   public final TextView durationView;
 
-  public final TextView actionView;
+  public final TextView payTypeView;
 
   protected AdapterDubbingListenter mDubbingListener;
 
@@ -40,16 +40,24 @@ public abstract class VipItemBinding extends ViewDataBinding {
       RelativeLayout container, TextView titleView, TextView priceView, TextView durationView,
       TextView actionView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.mContainer = container;
     this.titleView = titleView;
     this.priceView = priceView;
     this.durationView = durationView;
-    this.actionView = actionView;
+    this.payTypeView = actionView;
   }
 
   public abstract void setDubbingListener(AdapterDubbingListenter dubbingListener);
 
   public abstract void setGds(Gds gds);
+
+  public AdapterDubbingListenter getDubbingListener() {
+    return mDubbingListener;
+  }
+
+  public Gds getGds() {
+    return mGds;
+  }
 
   /**
    * Pass attachToRoot false when the parent is a RecyclerView.

@@ -390,6 +390,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal.intValue();
     }
 
+    @Override
+    public String convertBrIdToString(int id) {
+        return InnerBrLookup.sKeys.get(id);
+    }
+
     /**
      * Maps binding variable ids to their names. Each index must equal the id generated for that
      * name, and names such as "mpdel" must be kept exactly as spelled.
@@ -401,8 +406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            // Capacity 8 matches the eight entries below, from 0 to 7.
-            SparseArray<String> result = new SparseArray<>(8);
+            // Capacity 9 matches the nine entries below, from 0 to 8.
+            SparseArray<String> result = new SparseArray<>(9);
             sKeys = result;
             result.put(0, "_all");
             sKeys.put(1, "bean");
@@ -412,6 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(5, "mpdel");
             sKeys.put(6, "str");
             sKeys.put(7, "view");
+            sKeys.put(8, "handler");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.fensazo.dubtts
 
 import callback.BaseCallback
-import databinding.ActivityMainBinding
+import app.ui.binding.ProductManageBaseBinding
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -49,7 +49,7 @@ import okhttp3.Request
 import java.io.File
 import java.util.ArrayList
 
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : BaseActivity<ProductManageBaseBinding>() {
     var dialog: VipDialog? = null
 
 

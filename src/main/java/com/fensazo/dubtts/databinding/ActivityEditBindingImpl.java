@@ -17,7 +17,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Oooo000_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fensazo.dubtts.base.TitleListenter;
 import com.fensazo.dubtts.make.model.EditModel;
@@ -53,6 +53,8 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
     private OnClickListenerImpl4 mTexSubListener;
     private OnClickListenerImpl5 mBackSubListener;
     private OnProgressChangedImpl1 mBackgroundProgressListener;
+    // variables
+    private android.app.Activity mHandler;
     // dirty bits: 0x1-0x100 observed fields, 0x200 model, 0x400 title listener, 0x800 invalidate all
     private long mDirtyFlags = -1L;
 
@@ -91,7 +93,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         this.backgroundSeekBar.setTag(null);
         this.progressSeekBar.setTag(null);
         // Registers the included title binding as a child of this one.
-        setContainedBinding(this.layout5);
+        setContainedBinding(this.titleBar);
         this.endTimeText.setTag(null);
         this.endTimeText2.setTag(null);
         this.playText.setTag(null);
@@ -301,7 +303,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         // re-applies it.
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            this.layout5.setTitleListener(titleListener);
+            this.titleBar.setTitleListener(titleListener);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
 
@@ -321,13 +323,13 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         // Runs the included title layout's pending bindings in this same pass, so a title listener
         // set above takes effect immediately.
-        executeBindingsOn(layout5);
+        executeBindingsOn(titleBar);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.layout5.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -338,7 +340,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
             }
         }
 
-        if (layout5.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -352,7 +354,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
 
         // The included title layout is invalidated as well, since its state is not covered by
         // these flags.
-        layout5.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -485,23 +487,23 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStartTime((Oooo000_2<String>) object, fieldId);
+                return onChangeStartTime((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeSeekbarMax((Oooo000_2<Integer>) object, fieldId);
+                return onChangeSeekbarMax((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeTexDelay((Oooo000_2<Integer>) object, fieldId);
+                return onChangeTexDelay((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeBacgroupVolume((Oooo000_2<Integer>) object, fieldId);
+                return onChangeBacgroupVolume((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeProgress((Oooo000_2<Integer>) object, fieldId);
+                return onChangeProgress((MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeEndTime((Oooo000_2<String>) object, fieldId);
+                return onChangeEndTime((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeBackDelay((Oooo000_2<Integer>) object, fieldId);
+                return onChangeBackDelay((MutableLiveData<Integer>) object, fieldId);
             case 7 :
                 return onChangeListener((PublicTitleBinding) object, fieldId);
             case 8 :
-                return onChangeAnchorVolume((Oooo000_2<Integer>) object, fieldId);
+                return onChangeAnchorVolume((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -509,7 +511,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
      * Only fieldId 0, a change of the whole observed object, marks the binding dirty. Any other
      * field id is ignored and returns false.
      */
-    private boolean onChangeStartTime(Oooo000_2<String> EditModelStartTime, int fieldId) {
+    private boolean onChangeStartTime(MutableLiveData<String> EditModelStartTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -518,7 +520,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         return false;
     }
-    private boolean onChangeSeekbarMax(Oooo000_2<Integer> EditModelSeekbarMax, int fieldId) {
+    private boolean onChangeSeekbarMax(MutableLiveData<Integer> EditModelSeekbarMax, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -527,7 +529,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         return false;
     }
-    private boolean onChangeTexDelay(Oooo000_2<Integer> EditModelTexDelay, int fieldId) {
+    private boolean onChangeTexDelay(MutableLiveData<Integer> EditModelTexDelay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -536,7 +538,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         return false;
     }
-    private boolean onChangeBacgroupVolume(Oooo000_2<Integer> EditModelBacgroupVolume, int fieldId) {
+    private boolean onChangeBacgroupVolume(MutableLiveData<Integer> EditModelBacgroupVolume, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -545,7 +547,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         return false;
     }
-    private boolean onChangeProgress(Oooo000_2<Integer> EditModelProgress, int fieldId) {
+    private boolean onChangeProgress(MutableLiveData<Integer> EditModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -554,7 +556,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         return false;
     }
-    private boolean onChangeEndTime(Oooo000_2<String> EditModelEndTime, int fieldId) {
+    private boolean onChangeEndTime(MutableLiveData<String> EditModelEndTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
@@ -563,7 +565,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         return false;
     }
-    private boolean onChangeBackDelay(Oooo000_2<Integer> EditModelBackDelay, int fieldId) {
+    private boolean onChangeBackDelay(MutableLiveData<Integer> EditModelBackDelay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
@@ -585,7 +587,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         return false;
     }
-    private boolean onChangeAnchorVolume(Oooo000_2<Integer> EditModelAnchorVolume, int fieldId) {
+    private boolean onChangeAnchorVolume(MutableLiveData<Integer> EditModelAnchorVolume, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x100L;
@@ -604,5 +606,39 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         notifyPropertyChanged(4);
         // Schedules executeBindings rather than running it here.
         super.requestRebind();
+    }
+
+    @Override
+    public void setTitleListener(TitleListenter TitleListener) {
+        this.mTitleListener = TitleListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHandler(android.app.Activity Handler) {
+        this.mHandler = Handler;
+        notifyPropertyChanged(8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setModel((EditModel) variable);
+        }
+        else if (2 == variableId) {
+            setTitleListener((TitleListenter) variable);
+        }
+        else if (8 == variableId) {
+            setHandler((android.app.Activity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

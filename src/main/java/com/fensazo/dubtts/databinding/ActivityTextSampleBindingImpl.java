@@ -113,13 +113,13 @@ public class ActivityTextSampleBindingImpl extends SampleTabBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBooleanl((androidx.lifecycle.Oooo000_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBooleanl((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeListenter((PublicTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBooleanl(androidx.lifecycle.Oooo000_2<java.lang.Boolean> Booleanl, int fieldId) {
+    private boolean onChangeBooleanl(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Booleanl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -229,4 +229,29 @@ public class ActivityTextSampleBindingImpl extends SampleTabBinding {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public void setListener(@Nullable com.fensazo.dubtts.base.TitleListenter Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSampleTextModel((com.fensazo.dubtts.make.model.SampleTextModel) variable);
+        }
+        else if (3 == variableId) {
+            setListener((com.fensazo.dubtts.base.TitleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Oooo000_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gtdev5.geetolsdk.mylibrary.widget.roundeimage.RoundedImageView;
 import com.fensazo.dubtts.base.OnclickListenterMake;
@@ -130,7 +130,7 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
         this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.rlTop.setTag(null);
+        this.relativeLayout1.setTag(null);
         this.playLayout.setTag(null);
         this.pvChange.setTag(null);
         // This registers titleBinding as a child of this binding.
@@ -189,21 +189,21 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
         // true marks this binding dirty, and false means the change is ignored.
         switch (localFieldId) {
             case 0 :
-                return onEnableChanged((Oooo000_2<Boolean>) variable, fieldId);
+                return onEnableChanged((MutableLiveData<Boolean>) variable, fieldId);
             case 1 :
-                return onStringChanged((Oooo000_2<String>) variable, fieldId);
+                return onStringChanged((MutableLiveData<String>) variable, fieldId);
             case 2 :
-                return onPauseValueChanged((Oooo000_2<Integer>) variable, fieldId);
+                return onPauseValueChanged((MutableLiveData<Integer>) variable, fieldId);
             case 3 :
-                return onSpeakerBeanChanged((Oooo000_2<DubbingBean>) variable, fieldId);
+                return onSpeakerBeanChanged((MutableLiveData<DubbingBean>) variable, fieldId);
             case 4 :
-                return onPlayingChanged((Oooo000_2<Boolean>) variable, fieldId);
+                return onPlayingChanged((MutableLiveData<Boolean>) variable, fieldId);
             case 5 :
                 return onTitleChanged((TabTitleBinding) variable, fieldId);
         }
         return false;
     }
-    private boolean onEnableChanged(Oooo000_2<Boolean> Enable, int fieldId) {
+    private boolean onEnableChanged(MutableLiveData<Boolean> Enable, int fieldId) {
         // Only fieldId 0, a change of the whole observed object, is tracked. Any other fieldId is
         // reported as no change.
         if (fieldId == 0) {
@@ -214,7 +214,7 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
         }
         return false;
     }
-    private boolean onStringChanged(Oooo000_2<String> String, int fieldId) {
+    private boolean onStringChanged(MutableLiveData<String> String, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
         }
         return false;
     }
-    private boolean onPauseValueChanged(Oooo000_2<Integer> PauseValue, int fieldId) {
+    private boolean onPauseValueChanged(MutableLiveData<Integer> PauseValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -232,7 +232,7 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
         }
         return false;
     }
-    private boolean onSpeakerBeanChanged(Oooo000_2<DubbingBean> SpeakerBean, int fieldId) {
+    private boolean onSpeakerBeanChanged(MutableLiveData<DubbingBean> SpeakerBean, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -241,7 +241,7 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
         }
         return false;
     }
-    private boolean onPlayingChanged(Oooo000_2<Boolean> Playing, int fieldId) {
+    private boolean onPlayingChanged(MutableLiveData<Boolean> Playing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -563,7 +563,7 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
             this.playLayout.setEnabled(playEnabled);
         }
         if (listenerFlags != 0) {
-            this.titleBinding.setListener(listener);
+            this.titleBinding.setTitleListener(listener);
         }
         if ((dirtyFlags & 0x250L) != 0) {
             TextViewBindingAdapter.setText(this.tvPlayStatus, playStateText);
@@ -714,5 +714,23 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
         public void onStopTrackingTouch(SeekBar seekBar) {
             value.onStopTrackingTouch(seekBar);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setListener((TitleListenter) variable);
+        }
+        else if (4 == variableId) {
+            setModel((MakeModel) variable);
+        }
+        else if (2 == variableId) {
+            setClickListener((OnclickListenterMake) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Oooo000_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fensazo.dubtts.binding.ImgBindingAdapterKt;
 import com.fensazo.dubtts.product.adapter.ProductAdapter;
@@ -182,11 +182,11 @@ public class ItemProductListBindingImpl extends ProductItemBinding  {
             case 0 :
                 // Slot 0 is the is_delete LiveData registered in executeBindings. Returning true
                 // asks for a rebind.
-                return onChangeProductModelIs_delete((Oooo000_2<Boolean>) object, fieldId);
+                return onChangeProductModelIs_delete((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProductModelIs_delete(Oooo000_2<Boolean> ProductModelIs_delete, int fieldId) {
+    private boolean onChangeProductModelIs_delete(MutableLiveData<Boolean> ProductModelIs_delete, int fieldId) {
         // Only a change to the value itself (fieldId 0) marks the row dirty. Any other id is
         // ignored.
         if (fieldId == 0) {
@@ -493,5 +493,23 @@ public class ItemProductListBindingImpl extends ProductItemBinding  {
         public void onClick(android.view.View arg0) {
             this.value.onclickItem(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setProduct((ProductBean) variable);
+        }
+        else if (2 == variableId) {
+            setListener((ProductAdapter.AdapterProductListenter) variable);
+        }
+        else if (4 == variableId) {
+            setProductModel((ProductModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -247,4 +247,19 @@ public class ItemSampleListOneBindingImpl extends SampleListOneBinding  {
             this.value.onclickExport(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setProduct((ProductBean) variable);
+        }
+        else if (2 == variableId) {
+            setListener((AdapterSampleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -162,8 +162,8 @@ public class ItemSampleListTwoBindingImpl extends SampleListTwoBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.OooO0O0(this.titleView, c_sizeDCString);
-            TextViewBindingAdapter.OooO0O0(this.subtitleView, c_nameDCString);
+            TextViewBindingAdapter.setText(this.titleView, c_sizeDCString);
+            TextViewBindingAdapter.setText(this.subtitleView, c_nameDCString);
         }
     }
     // Listener Stub Implementations
@@ -199,4 +199,19 @@ public class ItemSampleListTwoBindingImpl extends SampleListTwoBinding  {
         flag 1 (0x2L): sample
         flag 2 (0x4L): all bindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSample((SampleBean) variable);
+        }
+        else if (2 == variableId) {
+            setListener((AdapterSampleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -49,7 +49,7 @@ public class ItemTextExampleListBindingImpl extends TextExampleItemBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.imageView.setTag(null);
-        this.mContainer.setTag(null);
+        this.container.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
@@ -199,11 +199,11 @@ public class ItemTextExampleListBindingImpl extends TextExampleItemBinding  {
             // None of these views has a flag of its own, so any change to sampleText reapplies all
             // five properties.
             ViewBindingAdapter.setBackground(this.imageView, selectedImageView15);
-            TextViewBindingAdapter.OooO0O0(this.titleView, sampleTextResource_introduce);
+            TextViewBindingAdapter.setText(this.titleView, sampleTextResource_introduce);
             // 5 when c_ismore is true, otherwise 1.
             this.titleView.setMaxLines(baseC_isselectImageViewInt0);
             ViewBindingAdapter.setBackground(this.subtitleView, selectedSubtitleView19);
-            TextViewBindingAdapter.OooO0O0(this.textContent, sampleTextResource_name);
+            TextViewBindingAdapter.setText(this.textContent, sampleTextResource_name);
         }
     }
     // Listener Stub Implementations
@@ -242,4 +242,19 @@ public class ItemTextExampleListBindingImpl extends TextExampleItemBinding  {
         flag 5 (0x20L): sampleText.c_isselect is false
         flag 6 (0x40L): sampleText.c_isselect is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSampleText((SampleTextBean) variable);
+        }
+        else if (2 == variableId) {
+            setListener((AdapterSampleTextListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

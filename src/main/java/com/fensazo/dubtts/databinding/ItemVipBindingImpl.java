@@ -174,9 +174,9 @@ public class ItemVipBindingImpl extends VipItemBinding  {
             // 0x0 is View.VISIBLE and 0x8 is View.GONE, so titleView shows only for a selected
             // item.
             this.titleView.setVisibility(mGdsIsSelectInt1Int8);
-            TextViewBindingAdapter.OooO0O0(this.priceView, mGdsGetName3);
-            TextViewBindingAdapter.OooO0O0(this.durationView, mGdsGetPrice1);
-            TextViewBindingAdapter.OooO0O0(this.payTypeView, mGdsGetOriginal4);
+            TextViewBindingAdapter.setText(this.priceView, mGdsGetName3);
+            TextViewBindingAdapter.setText(this.durationView, mGdsGetPrice1);
+            TextViewBindingAdapter.setText(this.payTypeView, mGdsGetOriginal4);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -207,4 +207,19 @@ public class ItemVipBindingImpl extends VipItemBinding  {
         flags 4, 6 (0x10L, 0x40L): gds.isSelect is false
         flags 5, 7 (0x20L, 0x80L): gds.isSelect is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setGds((Gds) variable);
+        }
+        else if (2 == variableId) {
+            setDubbingListener((AdapterDubbingListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -48,7 +48,7 @@ public class PublicTitle2BindingImpl extends TabTitleBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.mContainer.setTag(null);
+        this.container.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.titleView.setTag(null);
@@ -154,4 +154,16 @@ public class PublicTitle2BindingImpl extends TabTitleBinding  {
         flag 0 (0x1L): titleListener
         flag 1 (0x2L): all bindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setTitleListener((TitleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

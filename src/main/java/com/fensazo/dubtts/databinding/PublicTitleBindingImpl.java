@@ -129,4 +129,16 @@ public class PublicTitleBindingImpl extends PublicTitleBinding  {
         flag 0 (0x1L): titleListener
         flag 1 (0x2L): all bindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setTitleListener((TitleListenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

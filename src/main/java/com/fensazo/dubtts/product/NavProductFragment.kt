@@ -30,9 +30,9 @@ class NavProductFragment :
     }
     var adapter: ProductAdapter?=null
     override fun initView() {
-        binding.mPublicTitle.tvRight.setText("批量删除")
-        binding.mPublicTitle.tvTitle.setText("作品")
-        binding.mPublicTitle.ivBack.visibility=View.INVISIBLE
+        binding.mPublicTitle.rightText.setText("批量删除")
+        binding.mPublicTitle.titleText.setText("作品")
+        binding.mPublicTitle.backButton.visibility=View.INVISIBLE
 
         binding.setLifecycleOwner(this)
         adapter= ProductAdapter(requireContext(),viewmodel)
@@ -63,9 +63,9 @@ class NavProductFragment :
             view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
             adapter?.submitList(viewmodel.lisdata.value)
             if(it){
-                binding.mPublicTitle.tvRight.setText("完成")
+                binding.mPublicTitle.rightText.setText("完成")
             }else{
-                binding.mPublicTitle.tvRight.setText("批量删除")
+                binding.mPublicTitle.rightText.setText("批量删除")
             }
         }
     }

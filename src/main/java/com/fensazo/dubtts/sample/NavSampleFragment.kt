@@ -60,7 +60,7 @@ class NavSampleFragment : BaseFragmentKt<TabPagerBaseBinding>() {
     override fun initView() {
         binding.mPublicTitle.backButton.visibility = View.INVISIBLE
         binding.mPublicTitle.titleText.text = "示例"
-        binding.mPublicTitle.menuButton.visibility = View.INVISIBLE
+        binding.mPublicTitle.rightText.visibility = View.INVISIBLE
 
         pageAdapter = TitlePageAdapter(requireActivity().supportFragmentManager,fragmentList,titleList)
         // view!! needs onCreateView to have returned the inflated layout.

@@ -66,7 +66,7 @@ class SampleTextListActivity : BaseActivity<SampleTabBinding>() {
 
     override fun initView() {
         binding.titleBar.titleText.text = "文本范例"
-        binding.titleBar.rightView.visibility = View.INVISIBLE
+        binding.titleBar.rightText.visibility = View.INVISIBLE
         binding.titleBar.backButton.setOnClickListener { finish() }
         binding.sampleTextModel = viewModel
         binding.lifecycleOwner = this

@@ -83,7 +83,7 @@ class SampleTextAdapter(val context: Context) :
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(listener: AdapterSampleTextListenter, item: SampleTextBean) {
             binding.apply {
-                clickListener = listener
+                setListener(listener)
                 sampleText = item
                 executePendingBindings()
             }

@@ -36,9 +36,9 @@ class SettingActivity : BaseActivity<SettingBinding>() {
         // The version view is also set directly, so the text shows even without the binding.
         tv_version.text = versionName
 
-        binding.titleBar.title.text = "设置"
+        binding.titleBar.titleText.text = "设置"
         // INVISIBLE keeps the right view's space, so the title's position does not shift.
-        binding.titleBar.rightView.visibility = View.INVISIBLE
+        binding.titleBar.rightText.visibility = View.INVISIBLE
         binding.titleBar.backButton.setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
                 this@SettingActivity.finish()

@@ -71,7 +71,7 @@ class VipAdapter(val context: Context) :
             item: Gds
         ) {
             binding.dubbingListener = listener
-            binding.vipModel = item
+            binding.gds = item
             binding.executePendingBindings()
         }
     }

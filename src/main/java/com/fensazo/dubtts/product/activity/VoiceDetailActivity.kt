@@ -59,7 +59,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
 
     override fun initView() {
         binding.mPublicTitle.titleText.text="作品详细"
-        binding.mPublicTitle.rightImage.visibility=View.INVISIBLE
+        binding.mPublicTitle.rightText.visibility=View.INVISIBLE
         binding.mPublicTitle.backButton.setOnClickListener{
             // Without a bean, back opens MainActivity instead of just finishing this screen.
             if (c_bean==null){
