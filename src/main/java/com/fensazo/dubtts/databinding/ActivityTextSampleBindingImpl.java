@@ -205,8 +205,7 @@ public class ActivityTextSampleBindingImpl extends SampleTabBinding {
 
             this.titleText.setOnClickListener(sampleTextModelOnClickSureAndroidViewViewOnClickListener);
         }
-        // Bit 0x8 is not set in this class; only the 0x10 full invalidate is shown to trigger
-        // this.
+        // Bit 0x8 is a new title listener (setListener); 0x10 is the full invalidate.
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.titleBar.setTitleListener(listener);
