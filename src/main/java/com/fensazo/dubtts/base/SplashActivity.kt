@@ -62,7 +62,7 @@ import okhttp3.Response
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         launcher_splash = findViewById(R.id.launcher_splash)
-        StatusBarUtil.OooO0o(this, 0, null)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
 
         //检测是否同意协议
         if(SharedPrefsManager.getInstance().getBoolean(AppConfig.IS_CONFIRM_USER_AGREEMENT,false)){
