@@ -72,7 +72,7 @@ public class FeedListAdapter extends BaseQuickAdapter<ServiceItemBean, BaseViewH
             default:
                 return;
         }
-        helper.OooO(R.id.tv_feed_type,bg);
+        helper.setBackgroundRes(R.id.tv_feed_type,bg);
 
     }
 }

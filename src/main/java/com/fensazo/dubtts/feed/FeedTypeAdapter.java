@@ -20,8 +20,8 @@ public class FeedTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     public String getSelectedType() {
-        if (OooOoOO != null && OooOoOO.size() > selectedIndex) {
-            return OooOoOO.get(selectedIndex);
+        if (mData != null && mData.size() > selectedIndex) {
+            return mData.get(selectedIndex);
         }
         return "其他"; // 如果索引无效，返回默认值
     }
@@ -41,25 +41,25 @@ public class FeedTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
    @SuppressLint("ResourceAsColor")
    @Override
     protected void convert(BaseViewHolder holder, String s) {
-        holder.OooOO0O(R.id.tv_type,s);
-       TextView tv_title=((TextView) holder.OooO0oO(R.id.tv_type));
+        holder.setText(R.id.tv_type,s);
+       TextView tv_title=((TextView) holder.getView(R.id.tv_type));
        if(holder.getAdapterPosition()==selectedIndex){
            tv_title.setTextColor(context.getResources().getColor(R.color.white));
-           holder.OooO(R.id.tv_type, R.drawable.feed_type_select);
+           holder.setBackgroundRes(R.id.tv_type, R.drawable.feed_type_select);
            if(holder.getAdapterPosition()==0){
-               holder.OooO(R.id.tv_type, R.drawable.feed_type_selec_left);
+               holder.setBackgroundRes(R.id.tv_type, R.drawable.feed_type_selec_left);
            }
-           if(holder.getAdapterPosition()==OooOOo0().size()-1){
-               holder.OooO(R.id.tv_type, R.drawable.feed_type_selec_rigth);
+           if(holder.getAdapterPosition()==getData().size()-1){
+               holder.setBackgroundRes(R.id.tv_type, R.drawable.feed_type_selec_rigth);
            }
        }else {
-           holder.OooO(R.id.tv_type, R.drawable.feed_type_unselect);
+           holder.setBackgroundRes(R.id.tv_type, R.drawable.feed_type_unselect);
            tv_title.setTextColor(context.getResources().getColor(R.color.hui));
            if(holder.getAdapterPosition()==0){
-               holder.OooO(R.id.tv_type, R.drawable.feed_type_unselect_left);
+               holder.setBackgroundRes(R.id.tv_type, R.drawable.feed_type_unselect_left);
            }
-           if(holder.getAdapterPosition()==OooOOo0().size()-1){
-               holder.OooO(R.id.tv_type, R.drawable.feed_type_unselect_right);
+           if(holder.getAdapterPosition()==getData().size()-1){
+               holder.setBackgroundRes(R.id.tv_type, R.drawable.feed_type_unselect_right);
            }
        }
     }

@@ -57,20 +57,20 @@ public class FeedbackListActivity extends BaseWindowActivity {
                 progressBar.setVisibility(View.GONE);
                 // These two layout calls close every outcome (failure, success and error alike),
                 // so all three callbacks must stay in step.
-                refreshLayout.OooOOo0();
-                refreshLayout.OooOOOo();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(Response response, ListResultBean<ServiceItemBean> rb) {
                 progressBar.setVisibility(View.GONE);
-                refreshLayout.OooOOo0();
-                refreshLayout.OooOOOo();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // An empty or null first page shows the empty view and returns early. The adapter
                 // is not touched, so it keeps whatever it already held.
                 if (isRefresh) {
                     if (rb != null && rb.getItems() != null && rb.getItems().size() > 0) {
-                        adapter.OoooO00(rb.getItems());
+                        adapter.setNewData(rb.getItems());
                     } else {
                         emptyLayout.setVisibility(View.VISIBLE);
                         return;
@@ -79,7 +79,7 @@ public class FeedbackListActivity extends BaseWindowActivity {
                     // An empty later page only shows a toast and leaves the existing rows in
                     // place.
                     if (rb != null && rb.getItems() != null && rb.getItems().size() > 0) {
-                        adapter.OooO0oo(rb.getItems());
+                        adapter.addData(rb.getItems());
                     } else {
                         ToastUtils.showShortToast("没有更多数据了");
                     }
@@ -92,8 +92,8 @@ public class FeedbackListActivity extends BaseWindowActivity {
             @Override
             public void onError(Response response, int errorCode, Exception e) {
                 progressBar.setVisibility(View.GONE);
-                refreshLayout.OooOOo0();
-                refreshLayout.OooOOOo();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -155,7 +155,7 @@ public class FeedbackListActivity extends BaseWindowActivity {
                 loadData(true);
             }
         });
-        adapter.OoooO(this::openDetail);
+        adapter.setOnItemClickListener(this::openDetail);
         // This must run after the adapter and the refresh listener exist, because the request
         // callbacks write into the adapter.
         initData();
@@ -165,7 +165,7 @@ public class FeedbackListActivity extends BaseWindowActivity {
         try {
             // Any exception from looking up the row by position is caught and shown as a toast
             // instead of ending the activity.
-            int id = adapter.OooOOo0().get(position).getId();
+            int id = adapter.getData().get(position).getId();
             Intent intent = new Intent(FeedbackListActivity.this, SuDetailsActivity.class);
             // The detail screen receives only the item id, under the key "data".
             intent.putExtra("data", id);

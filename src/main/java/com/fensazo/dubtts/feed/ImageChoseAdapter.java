@@ -74,7 +74,7 @@ public class ImageChoseAdapter extends RecyclerView.Adapter<ImageChoseAdapter.My
             holder.imageView.setImageResource(R.drawable.su_tianjia_new);
             holder.imageView.setOnClickListener(v -> onAddClick(v));
         } else {
-            Glide.with(context).load(images.get(position)).OooO0OO().into(holder.imageView);
+            Glide.with(context).load(images.get(position)).centerCrop().into(holder.imageView);
             holder.imageView.setOnClickListener(v -> onImageClick(position,v));
             holder.iv_del.setVisibility(View.VISIBLE);
             // position is captured at bind time. removeImage calls notifyDataSetChanged, so every

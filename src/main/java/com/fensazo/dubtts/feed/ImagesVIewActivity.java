@@ -65,7 +65,7 @@ public class ImagesVIewActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.vp_images);
         pageText = findViewById(R.id.tv_image_page);
         exitButton = findViewById(R.id.iv_exit);
-        viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

@@ -25,10 +25,10 @@ public class PhotoPicker {
         PermissionUtils.requestPermissions(context, PERMISSIONS,premissionCode, () ->
                 Matisse.from(context)
                         .choose(MimeType.ofAll())
-                        .OooO0OO(true)
-                        .OooO0oO(maxCount)
-                        .OooO(4)
-                        .OooO0o(new PickerEngine())
-                        .OooO0Oo(pickCode));
+                        .countable(true)
+                        .maxSelectable(maxCount)
+                        .spanCount(4)
+                        .imageEngine(new PickerEngine())
+                        .forResult(pickCode));
     }
 }

@@ -173,18 +173,18 @@ public class SuRebackActivity extends AppCompatActivity {
     private void openImagePicker(int requestCode) {
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .OooO0OO(true)
-                .OooO0oO(3)
-                .OooO0o0(getResources()
+                .countable(true)
+                .maxSelectable(3)
+                .gridExpectedSize(getResources()
                         .getDimensionPixelSize(R.dimen.d120))
-                .OooO0oo(-1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .OooOO0(R.style.Matisse_Zhihu)
+                .theme(R.style.Matisse_Zhihu)
                 .imageEngine(new GlideImageLoader())
-                .OooO00o(false)
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true,
                         "com.fensazo.bookkeeping.fileprovider"))
-                .OooO0Oo(requestCode);
+                .forResult(requestCode);
     }
 
     /**
