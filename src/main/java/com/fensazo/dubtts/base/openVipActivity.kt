@@ -30,7 +30,7 @@ class openVipActivity : BaseActivity<ListBaseBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().OooOOo0(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initData() {
@@ -38,7 +38,7 @@ class openVipActivity : BaseActivity<ListBaseBinding>() {
     }
 
     override fun initView() {
-        EventBus.getDefault().OooOOOO(this)
+        EventBus.getDefault().register(this)
          val adapter = VipAdapter(this)
         getBinding().recyclerView.adapter = adapter
         val data = AppDataManager.getInstance().getConfigData().gds

@@ -1,9 +1,9 @@
 package com.fensazo.dubtts.utils;
 
-import osscallback.OssResultCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import ossmodel.OssPutRequest;
-import ossmodel.OssPutResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +15,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
  * Upload callback for a single file. Both outcomes report the same path to the caller on the main
  * thread.
  */
-class AliOssBatchPicUtils$2 implements OssResultCallback<OssPutRequest, OssPutResult> {
+class AliOssBatchPicUtils$2 implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final AliOssBatchPicUtils utils;
     final AliOssBatchPicUtils.OssCallBack callBack;
     final String path;
@@ -27,14 +27,14 @@ class AliOssBatchPicUtils$2 implements OssResultCallback<OssPutRequest, OssPutRe
     }
 
     @Override
-    public void onSuccess(OssPutRequest request, OssPutResult result) {
+    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
         new Handler(Looper.getMainLooper()).post(() -> {
             callBack.onSuccess(path);
         });
     }
 
     @Override
-    public void onFailure(OssPutRequest request, ClientException clientException, ServiceException serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         new Handler(Looper.getMainLooper()).post(() -> {
             callBack.onFailure(path);
         });

@@ -1,9 +1,9 @@
 package com.fensazo.dubtts.utils;
 
-import osscallback.OssResultCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import ossmodel.OssObjectRequest;
-import ossmodel.OssObjectResult;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +15,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
  * Callback for a single object request. Both outcomes report the given name to the caller on the
  * main thread.
  */
-class AliOssBatchPicUtils$3 implements OssResultCallback<OssObjectRequest, OssObjectResult> {
+class AliOssBatchPicUtils$3 implements OSSCompletedCallback<OSSRequest, OSSResult> {
     final AliOssBatchPicUtils utils;
     final AliOssBatchPicUtils.OssCallBack callback;
     final String name;
@@ -27,14 +27,14 @@ class AliOssBatchPicUtils$3 implements OssResultCallback<OssObjectRequest, OssOb
     }
 
     @Override
-    public void onSuccess(OssObjectRequest request, OssObjectResult result) {
+    public void onSuccess(OSSRequest request, OSSResult result) {
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onSuccess(name);
         });
     }
 
     @Override
-    public void onFailure(OssObjectRequest request, ClientException clientException, ServiceException serviceException) {
+    public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onFailure(name);
         });

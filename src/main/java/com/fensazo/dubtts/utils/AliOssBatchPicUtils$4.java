@@ -1,9 +1,9 @@
 package com.fensazo.dubtts.utils;
 
-import osscallback.OssResultCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import ossmodel.OssGetRequest;
-import ossmodel.OssGetResult;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +19,7 @@ import java.util.List;
  * Per-item callback of a batch download. It shares finishedCount, downloadedNames and failedNames
  * with the utils instance, so every item in the batch must use the same instance.
  */
-class AliOssBatchPicUtils$4 implements OssResultCallback<OssGetRequest, OssGetResult> {
+class AliOssBatchPicUtils$4 implements OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
     final AliOssBatchPicUtils utils;
     final String name;
     final List names;
@@ -35,7 +35,7 @@ class AliOssBatchPicUtils$4 implements OssResultCallback<OssGetRequest, OssGetRe
     }
 
     @Override
-    public void onFailure(OssGetRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
+    public void onFailure(GetObjectRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
         this.utils.finishedCount++;
         // The name is added to failedNames before the completion check, so the final callback
         // includes it.
@@ -49,7 +49,7 @@ class AliOssBatchPicUtils$4 implements OssResultCallback<OssGetRequest, OssGetRe
     }
 
     @Override
-    public void onSuccess(OssGetRequest getObjectRequest, OssGetResult getObjectResult) {
+    public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
         // The image is decoded straight from the response stream and re-encoded by saveBitmap into
         // savePath.
         Bitmap decodeStream = BitmapFactory.decodeStream(getObjectResult.getObjectContent());

@@ -1,17 +1,17 @@
 package com.fensazo.dubtts.utils;
 
-import oss.OssClientApi;
-import oss.OssClientConfig;
-import oss.OssClientImpl;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
 
-import ossauth.AkSkCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 
-import osscallback.OssResultCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import ossmodel.OssGetRequest;
-import ossmodel.OssGetResult;
-import ossmodel.OssPutRequest;
-import ossmodel.OssPutResult;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -41,7 +41,7 @@ public class AliOssBatchPicUtils {
 
     private Context context;
     private static AliOssBatchPicUtils instance;
-    OssClientApi ossClient;
+    OSS ossClient;
     List<OSSAsyncTask> pendingTasks = new ArrayList<>();
     int finishedCount = 0; // 完成任务计数器
     private static AliOssBean ossBean;
@@ -75,13 +75,13 @@ public class AliOssBatchPicUtils {
             if(ossBean==null){
                 ossBean = UserSessionUtils.getAliOssBean();
             }
-            AkSkCredentialProvider credentialProvider = new AkSkCredentialProvider(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret());
-            OssClientConfig configuration = new OssClientConfig();
-            configuration.setConnectTimeout(15 * 1000); // 连接超时时间（毫秒）
-            configuration.setReadTimeout(15 * 1000); // 读取超时时间（毫秒）
-            configuration.setMaxConcurrentRequests(8); // 最大并发请求数
-            configuration.setMaxRetries(2); // 失败重试次数
-            ossClient = new OssClientImpl(context, ossBean.getEndpoint(), credentialProvider, configuration);
+            OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret());
+            ClientConfiguration configuration = new ClientConfiguration();
+            configuration.setConnectionTimeout(15 * 1000); // 连接超时时间（毫秒）
+            configuration.setSocketTimeout(15 * 1000); // 读取超时时间（毫秒）
+            configuration.setMaxConcurrentRequest(8); // 最大并发请求数
+            configuration.setMaxErrorRetry(2); // 失败重试次数
+            ossClient = new OSSClient(context, ossBean.getEndpoint(), credentialProvider, configuration);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,11 +102,8 @@ public class AliOssBatchPicUtils {
      */
     public void downLoadFile(String endpoint, String bucket, String path, String cachePath, ProgressCallBack progressCallBack, OssCallBack ossCallBack) {
         pendingTasks.clear();
-        OssGetRequest get = new OssGetRequest(bucket,
+        GetObjectRequest get = new GetObjectRequest(bucket,
                 path);
-        if (!TextUtils.isEmpty(endpoint)) {
-            get.setEndpoint(endpoint);
-        }
         if (progressCallBack != null) {
             get.setProgressListener((request, currentSize, totalSize) -> {
                 // Percentage from bytes: 512 of 2048 gives 25.0. A totalSize of 0 yields NaN or
@@ -118,9 +115,9 @@ public class AliOssBatchPicUtils {
             });
         }
         if (ossCallBack != null) {
-            OSSAsyncTask<OssGetResult> task = ossClient.getObjectAsync(get, new OssResultCallback<OssGetRequest, OssGetResult>() {
+            OSSAsyncTask<GetObjectResult> task = ossClient.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
                 @Override
-                public void onSuccess(OssGetRequest getObjectRequest, OssGetResult getObjectResult) {
+                public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
                     // Checked before anything is written. A path such as "../x" that resolves
                     // outside the cache folder is reported through onFailure with the object path.
                     if (!isWithinFolder(cachePath, path)) {
@@ -156,7 +153,7 @@ public class AliOssBatchPicUtils {
                 }
 
                 @Override
-                public void onFailure(OssGetRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
+                public void onFailure(GetObjectRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         ossCallBack.onFailure(path);
                     });
@@ -254,11 +251,11 @@ public class AliOssBatchPicUtils {
 
 
         for (PicInfo picInfo : picInfos) {
-            OssPutRequest put = new OssPutRequest(bucket, picInfo.getName(),
+            PutObjectRequest put = new PutObjectRequest(bucket, picInfo.getName(),
                     picInfo.getPath());
-            OSSAsyncTask<OssPutResult> task = ossClient.putObjectAsync(put, new OssResultCallback<OssPutRequest, OssPutResult>() {
+            OSSAsyncTask<PutObjectResult> task = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void onSuccess(OssPutRequest request, OssPutResult result) {
+                public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     finishedCount++;
                     successPics.add(picInfo);
                     if (finishedCount == picInfos.size()) {
@@ -270,7 +267,7 @@ public class AliOssBatchPicUtils {
                 }
 
                 @Override
-                public void onFailure(OssPutRequest request, ClientException clientException, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // A failed upload still counts toward completion, so the batch callback is
                     // reached even when some uploads fail.
                     finishedCount++;

@@ -37,7 +37,7 @@ class GetData$2 extends BaseCallback<UpdateBean> {
         // handed to the default EventBus.
         if (updateBean.getIssucc()) {
             DataCacheUtils.getInstance().saveUpdateBean(updateBean);
-            org.greenrobot.eventbus.EventBus.getDefault().OooOO0O(new MessageZF(111));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageZF(111));
         }
     }
 }
