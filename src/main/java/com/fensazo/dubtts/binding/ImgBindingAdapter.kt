@@ -13,10 +13,10 @@ import com.sc.zlhx.mixing.R
 @BindingAdapter("loadImgBinding")
 fun bindImageFromUrl(view: ImageView, imageUrl: String?) {
     Glide.with(view.context)
-        .OooO0O0()
+        .asBitmap()
         .load(imageUrl)
-        .OoooO0O(R.drawable.dubbing_player)
-        .OooO0oo(R.drawable.dubbing_player)
-        .OooO0OO()
+        .placeholder(R.drawable.dubbing_player)
+        .error(R.drawable.dubbing_player)
+        .centerCrop()
         .into(view)
 }
