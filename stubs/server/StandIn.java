@@ -269,7 +269,7 @@ public class StandIn {
                 break;
             case "service.add":
             case "service.list":
-            case "service.details":
+            case "service.detail":
             case "service.reply":
             case "service.end":
                 service(ex, name.substring(name.lastIndexOf('.') + 1), owner, p);
