@@ -204,7 +204,7 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
         initConfig()
         getBinding().setModel(viewmodel)
         //修改删除框
-            viewmodel.is_delete().observe(this,Observer<Boolean> { aBoolean ->
+            viewmodel.is_delete.observe(this,Observer<Boolean> { aBoolean ->
                 run {
                     // The bottom delete bar is visible only while the list is in delete mode.
                     findViewById<LinearLayout>(com.fensazo.dubtts.R.id.ll_bottom).visibility =
@@ -212,7 +212,7 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
                 }
             })
         //修改删除个数
-        viewmodel.getDeletesize().observe(this,Observer<Int>{
+        viewmodel.deletesize.observe(this,Observer<Int>{
             // With zero items selected, the count uses the lighter colour.
             findViewById<TextView>(com.fensazo.dubtts.R.id.tv_delete).setTextColor(if (it==0) Color.parseColor("#ffffb0a8") else Color.parseColor("#ffff6f61"))
             findViewById<TextView>(com.fensazo.dubtts.R.id.tv_delete).text = "删除（$it）"
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
             val uids = ArrayList<String>()
             // Only the uuids of selected items are collected. With none selected, no dialog is
             // shown.
-            for (bean in producmodel.getLisdata().value!!) {
+            for (bean in producmodel.lisdata.value!!) {
                 if (bean.c_select) {
                     uids.add(bean.uuid)
                 }
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
                     override fun onCallback() {
                         dialog_load?.show()
                         HttpDefine.get().deleteProductAll(uids, object : HttpDefine.CallbackListenter {
-                            override fun onError(msg: String) {
+                            override fun onError(msg: String?) {
                                 dialog_load?.dismiss()
                             }
 
@@ -266,8 +266,8 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
     }
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        myModel.is_login().setValue(SharedPrefsManager.getInstance().getBoolean("islogin", false))
-        myModel.getHead_img().setValue(
+        myModel.is_login.setValue(SharedPrefsManager.getInstance().getBoolean("islogin", false))
+        myModel.head_img.setValue(
             SharedPrefsManager.getInstance().getString(
                 AppConfig.HEAD_IMG,
                 ""
@@ -285,15 +285,15 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
     override fun onResume() {
         super.onResume()
         // The chosen speaker is restored from its JSON copy in preferences on every resume.
-        makeModel.getSpeakerBean().setValue(
+        makeModel.speakerBean.setValue(
             Gson().fromJson(
                 SharedPrefsManager.getInstance().getString(
                     AppConfig.SPEAKER
                 ), DubbingBean::class.java
             )
         )
-        myModel.is_login().setValue(SharedPrefsManager.getInstance().getBoolean("islogin", false))
-        myModel.getHead_img().setValue(
+        myModel.is_login.setValue(SharedPrefsManager.getInstance().getBoolean("islogin", false))
+        myModel.head_img.setValue(
             SharedPrefsManager.getInstance().getString(
                 AppConfig.HEAD_IMG,
                 ""
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
                 // The head image is cached only after the server replies, so later onResume and
                 // onNewIntent calls show the new image.
                 SharedPrefsManager.getInstance().putString(AppConfig.HEAD_IMG, headimg)
-                myModel.getHead_img().setValue(headimg)
+                myModel.head_img.setValue(headimg)
             }
 
             override fun onFailure(request: Request?, e: Exception?) {

@@ -1,13 +1,13 @@
 package com.fensazo.dubtts
 
 import android.app.Activity
-import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.sc.zlhx.mixing.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +42,11 @@ class AppStart {
                 intent = shadowOf(app).nextStartedActivity
                 if (intent != null) break
                 val dialog = ShadowDialog.getLatestDialog()
-                if (dialog != null && dialog.isShowing) { show(dialog.window!!.decorView, "dialog"); break }
+                if (dialog != null && dialog.isShowing) {
+                    show(dialog.window!!.decorView, "dialog")
+                    // The user agrees to the first-run agreement, and the launch goes on.
+                    dialog.findViewById<View>(R.id.sa_agree)?.performClick() ?: break
+                }
                 Thread.sleep(100)
             }
         }
