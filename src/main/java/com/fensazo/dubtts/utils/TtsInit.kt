@@ -59,7 +59,7 @@ abstract class TtsInit {
         mEngine = AICloudTTSEngine.create()
         val config = com.quavador.export.config.AICloudTTSConfig()
 
-        // Every callback here only logs, so synthesized audio bytes are not kept by this class.
+        // Every callback logs; three hand on to the hooks below. Audio bytes are not kept here.
         mEngine?.init(config, object : TtsEventListener {
             override fun onInit(sessionId: Int) {
                 Log.i("666", "onInit:" + sessionId)
@@ -67,6 +67,7 @@ abstract class TtsInit {
 
             override fun onError(utteranceId: String, error: AIError) {
                 Log.i("666", "onError:" + utteranceId + error)
+                onTtsError(utteranceId, error)
             }
 
             override fun onSynthesizeStart(utteranceId: String) {
@@ -79,6 +80,7 @@ abstract class TtsInit {
 
             override fun onSynthesizeFinish(utteranceId: String) {
                 Log.i("666", "onSynthesizeFinish:" + utteranceId)
+                onSynthesized(utteranceId)
 
             }
 
@@ -94,6 +96,7 @@ abstract class TtsInit {
 
             override fun onCompletion(utteranceId: String) {
                 Log.i("666", "onCompletion:" + utteranceId)
+                onPlayEnd(utteranceId)
 
             }
         })
@@ -103,4 +106,11 @@ abstract class TtsInit {
         intent?.setSaveAudioPath(Environment.getExternalStorageDirectory().absolutePath + "/tts")
 
     }
+
+    /** Hooks for the owner of the engine, called from its listener (on the engine's thread). */
+    open fun onSynthesized(utteranceId: String) {}
+
+    open fun onPlayEnd(utteranceId: String) {}
+
+    open fun onTtsError(utteranceId: String, error: AIError) {}
 }
