@@ -1,5 +1,8 @@
 package androidx.versionedparcelable;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -46,14 +49,14 @@ class OooO00o_2 extends VersionedParcel {
         this.OooO0o0 = parcel;
         this.OooO0o = offset;
         this.OooO0oO = end;
-        // Reading starts at the region start, so the first call to OooOOO0 reads the header found
+        // Reading starts at the region start, so the first call to readField reads the header found
         // there.
         this.OooOO0 = this.OooO0o;
         this.OooO0oo = prefix;
     }
 
     @Override
-    public boolean OooOOO0(int fieldId) {
+    public boolean readField(int fieldId) {
         // each field is stored as [length][id][data]; skip whole fields until the id matches
         while (this.OooOO0 < this.OooO0oO) {
             int current = this.OooOO0O;
@@ -80,14 +83,14 @@ class OooO00o_2 extends VersionedParcel {
     }
 
     @Override
-    public void OooOo0o(int fieldId) {
+    public void setOutputField(int fieldId) {
         // The previous field's length must be patched before this field's slot is recorded.
-        OooO00o();
+        closeField();
         this.OooO = fieldId;
         this.OooO0Oo.put(fieldId, this.OooO0o0.dataPosition());
-        // Placeholder length, overwritten by OooO00o once the field's data is written.
-        OooOooo(0);
-        OooOooo(fieldId);
+        // Placeholder length, overwritten by closeField once the field's data is written.
+        writeInt(0);
+        writeInt(fieldId);
     }
 
     /**
@@ -95,7 +98,7 @@ class OooO00o_2 extends VersionedParcel {
      * with the position now at 132, it writes 32. With no field open (-1), it does nothing.
      */
     @Override
-    public void OooO00o() {
+    public void closeField() {
         int fieldId = this.OooO;
         if (fieldId >= 0) {
             int start = this.OooO0Oo.get(fieldId);
@@ -111,43 +114,43 @@ class OooO00o_2 extends VersionedParcel {
      * this region's end if no header has been read yet.
      */
     @Override
-    protected VersionedParcel OooO0O0() {
+    protected VersionedParcel createSubParcel() {
         Parcel current = this.OooO0o0;
         int dataPosition = current.dataPosition();
         int end = this.OooOO0;
         if (end == this.OooO0o) {
             end = this.OooO0oO;
         }
-        return new OooO00o_2(current, dataPosition, end, this.OooO0oo + "  ", this.OooO00o, this.OooO0O0, this.OooO0OO);
+        return new OooO00o_2(current, dataPosition, end, this.OooO0oo + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     @Override
-    public void OooOooo(int value) {
+    public void writeInt(int value) {
         this.OooO0o0.writeInt(value);
     }
 
     @Override
-    public int OooOOOO() {
+    public int readInt() {
         return this.OooO0o0.readInt();
     }
 
     @Override
-    public void Oooo0(String value) {
+    public void writeString(String value) {
         this.OooO0o0.writeString(value);
     }
 
     @Override
-    public String OooOOoo() {
+    public String readString() {
         return this.OooO0o0.readString();
     }
 
     @Override
-    public void OooOoO0(boolean value) {
+    public void writeBoolean(boolean value) {
         this.OooO0o0.writeInt(value ? 1 : 0);
     }
 
     @Override
-    public boolean OooO0oO() {
+    public boolean readBoolean() {
         return this.OooO0o0.readInt() != 0;
     }
 
@@ -156,7 +159,7 @@ class OooO00o_2 extends VersionedParcel {
      * take both.
      */
     @Override
-    public void OooOoOO(byte[] bytes) {
+    public void writeByteArray(byte[] bytes) {
         if (bytes != null) {
             this.OooO0o0.writeInt(bytes.length);
             this.OooO0o0.writeByteArray(bytes);
@@ -166,7 +169,7 @@ class OooO00o_2 extends VersionedParcel {
     }
 
     @Override
-    public byte[] OooO() {
+    public byte[] readByteArray() {
         int readInt = this.OooO0o0.readInt();
         // -1 marks a null array. Otherwise readByteArray takes the second length and the bytes.
         if (readInt < 0) {
@@ -178,23 +181,88 @@ class OooO00o_2 extends VersionedParcel {
     }
 
     @Override
-    public void Oooo00O(Parcelable parcelable) {
+    public void writeParcelable(Parcelable parcelable) {
         this.OooO0o0.writeParcelable(parcelable, 0);
     }
 
     @Override
-    public <T extends Parcelable> T OooOOo0() {
+    public <T extends Parcelable> T readParcelable() {
         // The Parcelable's class is resolved with this class's loader.
         return this.OooO0o0.readParcelable(OooO00o_2.class.getClassLoader());
     }
 
     @Override
-    protected void OooOoo(CharSequence charSequence) {
+    protected void writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, this.OooO0o0, 0);
     }
 
     @Override
-    protected CharSequence OooOO0O() {
+    protected CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.OooO0o0);
+    }
+
+    @Override
+    public void writeByteArray(byte[] bytes, int offset, int len) {
+        if (bytes != null) {
+            this.OooO0o0.writeInt(len);
+            this.OooO0o0.writeByteArray(bytes, offset, len);
+            return;
+        }
+        this.OooO0o0.writeInt(-1);
+    }
+
+    @Override
+    public void writeLong(long value) {
+        this.OooO0o0.writeLong(value);
+    }
+
+    @Override
+    public long readLong() {
+        return this.OooO0o0.readLong();
+    }
+
+    @Override
+    public void writeFloat(float value) {
+        this.OooO0o0.writeFloat(value);
+    }
+
+    @Override
+    public float readFloat() {
+        return this.OooO0o0.readFloat();
+    }
+
+    @Override
+    public void writeDouble(double value) {
+        this.OooO0o0.writeDouble(value);
+    }
+
+    @Override
+    public double readDouble() {
+        return this.OooO0o0.readDouble();
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder binder) {
+        this.OooO0o0.writeStrongBinder(binder);
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface iInterface) {
+        this.OooO0o0.writeStrongInterface(iInterface);
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return this.OooO0o0.readStrongBinder();
+    }
+
+    @Override
+    public void writeBundle(Bundle bundle) {
+        this.OooO0o0.writeBundle(bundle);
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return this.OooO0o0.readBundle(getClass().getClassLoader());
     }
 }

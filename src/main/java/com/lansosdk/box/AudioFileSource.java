@@ -2,6 +2,8 @@ package com.lansosdk.box;
 
 import android.util.Log;
 
+import com.lansosdk.videoeditor.MediaInfo;
+
 /**
  * 读取音频文件源;
  * 
@@ -13,7 +15,7 @@ final public class AudioFileSource extends AudioSourceBase implements AudioDataS
 	
 	private String  sourcePath;     // 本地的音频或视频文件.
 	
-	private BoxMediaInfo mediaInfo = null;   //本地音频文件或视频文件的信息.
+	private MediaInfo mediaInfo = null;   //本地音频文件或视频文件的信息.
 	
 	private byte[] pcmBuffer = new byte[4096];  //源pcm数据
 	private byte[] mixBuffer = new byte[4096];  //混合时临时使用
@@ -44,7 +46,7 @@ final public class AudioFileSource extends AudioSourceBase implements AudioDataS
 	   * @param audioRate
 	   */
 	  protected final boolean prepareDecoder(int audioRate){
-		  mediaInfo = new BoxMediaInfo(sourcePath,false);
+		  mediaInfo = new MediaInfo(sourcePath);
 		  sampleRate=audioRate;
 		  if(mediaInfo.prepare() && mediaInfo.hasAudio()){
 			 

@@ -1,15 +1,17 @@
 package com.lansosdk.box;
 
+import com.lansosdk.videoeditor.MediaInfo;
+
 /**
  * Audio source that decodes the audio track of a media file, or generates silence of a given
  * length.
  */
 public final class AudioTrackSource extends AudioSourceBase {
-  private BoxMediaInfo mediaInfo = null;
+  private MediaInfo mediaInfo = null;
 
   /** Media file associated with source; null for a silent source */
   private String inputPath;
-  /** Converted file used for mono input; deleted on stop */
+  /** Converted file used for mono input; deleted on release */
   private String outputPath;
   /** Buffer filled by the decoder; stays zero-filled for a silent source */
   private byte[] zeroBuffer = new byte[4 << 10];
@@ -61,10 +63,10 @@ public final class AudioTrackSource extends AudioSourceBase {
    * Starts the decoder, from the start position when it is positive.
    */
   @Override
-  public final void pump() {
+  public final void start() {
     if (decoder != null && !silent && !endReached) {
       if (startUs > 0) {
-        decoder.startAt(startUs, framePosition);
+        decoder.start2(startUs, framePosition);
       } else {
         decoder.startFromBeginning();
       }
@@ -75,10 +77,10 @@ public final class AudioTrackSource extends AudioSourceBase {
    * Deletes the converted file and releases the decoder.
    */
   @Override
-  public final void stop() {
-    FileUtils2.delete(outputPath);
+  public final void release() {
+    FileUtils2.deleteFile(outputPath);
     if (decoder != null) {
-      decoder.close();
+      decoder.release();
       decoder = null;
     }
   }
@@ -96,16 +98,16 @@ public final class AudioTrackSource extends AudioSourceBase {
         return true;
       }
     } else {
-      mediaInfo = new BoxMediaInfo(inputPath, false);
-      if (mediaInfo.hasAudioTrack() == false || !mediaInfo.hasDuration()) {
+      mediaInfo = new MediaInfo(inputPath);
+      if (!mediaInfo.prepare() || !mediaInfo.hasAudio()) {
         return false;
       }
 
       // The decoder uses the sample rate of the media.
-      sampleRate = mediaInfo.sampleRate;
+      sampleRate = mediaInfo.audioSampleRate;
       if (mediaInfo != null) {
         // mono sources are converted first
-        if (mediaInfo.channelCount == 1) {
+        if (mediaInfo.audioChannels == 1) {
           WavConverter wavConverter = new WavConverter();
           outputPath = wavConverter.convertToWav(inputPath, sampleRate);
 
@@ -135,7 +137,7 @@ public final class AudioTrackSource extends AudioSourceBase {
       long capPtsLeeway = 30000L;
       ++sampleCount;
       if (nextPtsUs < capPtsUs + capPtsLeeway) {
-        emit(zeroBuffer, nextPtsUs);
+        deliver(zeroBuffer, nextPtsUs);
         return true;
       } else {
         return false;
@@ -151,10 +153,10 @@ public final class AudioTrackSource extends AudioSourceBase {
    * @return false once no more data can be emitted
    */
   private boolean writeNextChunk() {
-    long atPtsUs = elapsedUs();
+    long atPtsUs = getElapsedUs();
     // Once the target is reached, outputBuffer is emitted again without decoding.
-    if (reachedTarget(atPtsUs - timeOffsetUs)) {
-      emit(outputBuffer, atPtsUs);
+    if (isPastEnd(atPtsUs - timeOffsetUs)) {
+      deliver(outputBuffer, atPtsUs);
       return true;
     } else if (!endReached) {
       if (decoder.fillBuffer(zeroBuffer)) {
@@ -167,12 +169,12 @@ public final class AudioTrackSource extends AudioSourceBase {
         // A volume of exactly 1 or a negative volume skips the gain. Otherwise gain is written to
         // scratchBuffer and zeroBuffer keeps the decoded data.
         if (volume >= 0 && volume != 1.0f) {
-          synchronized (lock) {
+          synchronized (volumeLock) {
             AudioGain.applyVolume(2,zeroBuffer,volume,scratchBuffer);
           }
-          emit(scratchBuffer, atPtsUs);
+          deliver(scratchBuffer, atPtsUs);
         } else {
-          emit(zeroBuffer, atPtsUs);
+          deliver(zeroBuffer, atPtsUs);
         }
 
         return true;
@@ -181,10 +183,10 @@ public final class AudioTrackSource extends AudioSourceBase {
       }
     }
     // After the decoder ends, output is padded until the media duration plus the offset.
-    if (atPtsUs <= (long) (mediaInfo.durationSeconds * 1000 * 1000 + timeOffsetUs)) {
+    if (atPtsUs <= (long) (mediaInfo.aDuration * 1000 * 1000 + timeOffsetUs)) {
       // After the end of the stream, keep emitting the output buffer until the media duration
       // is reached.
-      emit(outputBuffer, atPtsUs);
+      deliver(outputBuffer, atPtsUs);
       return true;
     } else {
       return false;

@@ -78,7 +78,7 @@ final public class VideoEncoder {
 			// The key-frame interval is in seconds. At 30 fps this gives one key frame every 90
 			// frames.
 			format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 3); // 3秒
-			format.setInteger(MediaFormat.KEY_BIT_RATE_MODE, android.media.MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
+			format.setInteger(MediaFormat.KEY_BITRATE_MODE, android.media.MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
 				
 			try {
 				videoEncoder = android.media.MediaCodec.createEncoderByType("video/avc");

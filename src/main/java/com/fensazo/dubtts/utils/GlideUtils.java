@@ -3,11 +3,11 @@ package com.fensazo.dubtts.utils;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class GlideUtils {
-    public static GlideRequestManager
+    public static RequestManager
     getGlide(Context context) {
-        // The cast throws ClassCastException unless Glide.with returns a GlideRequestManager here.
-        return (GlideRequestManager) Glide.with(context);
+        return Glide.with(context);
     }
 }

@@ -1,11 +1,11 @@
 package com.fensazo.dubtts.utils;
 
-import glidemodule.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass; all Glide setup comes from BaseGlideModule.
+ * Empty subclass; all Glide setup comes from AppGlideModule.
  */
-public class MyAppGlideModule extends BaseGlideModule
+public class MyAppGlideModule extends AppGlideModule
 {
 
 }
