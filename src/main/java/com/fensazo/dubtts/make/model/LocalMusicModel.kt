@@ -28,6 +28,7 @@ class LocalMusicModel(context: Context) : ViewModel() {
                 list.add(music)
             }
         }
-        lidata_music_lis.value = list
+        // No music leaves the list unset: the screen reads the playing row of any list it has.
+        if (list.isNotEmpty()) lidata_music_lis.value = list
     }
 }
