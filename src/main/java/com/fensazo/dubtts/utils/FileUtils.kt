@@ -49,7 +49,7 @@ class FileUtils private constructor() {
                 return instance!!
             }
 
-        operator fun get(): FileUtils {
+        fun get(): FileUtils {
             return getInstance!!
         }
     }

@@ -111,6 +111,15 @@ class MusicPlayer private constructor() {
         CurrentPosition = position
     }
 
+    /** Property form of getPosition()/setPosition(), as some callers use it. */
+    var position: Int
+        @JvmName("positionNow") get() = getPosition()
+        @JvmName("positionSet") set(value) = setPosition(value)
+
+    /** Call form of mediaPlayer, as some callers use it. */
+    @JvmName("mediaPlayerNow")
+    fun getMediaPlayer(): MediaPlayer? = mediaPlayer
+
     companion object {
         private var instance: MusicPlayer? = null
             /**

@@ -41,8 +41,8 @@ class EditActivity : BaseActivity<EditBindingBase>() {
             }
         })
         // Persist every change of the speaker settings
-        editModel.speakerBean.observe(this, object : Observer<DubbingBean> {
-            override fun onChanged(bean: DubbingBean) {
+        editModel.speakerBean.observe(this, object : Observer<DubbingBean?> {
+            override fun onChanged(bean: DubbingBean?) {
                 // Saved as JSON under AppConfig.SPEAKER; MusicListActivity reads the same key back
                 // into a DubbingBean.
                 SharedPrefsManager.getInstance().putString(AppConfig.SPEAKER, Gson().toJson(bean))

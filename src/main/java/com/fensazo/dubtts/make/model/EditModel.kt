@@ -347,7 +347,7 @@ class EditModel(context: Context) : ViewModel(), OnclickListenterEdit {
                                                     speakerBean.value!!.c_name,
                                                     object :
                                                         HttpDefine.CallbackListenter {
-                                                        override fun onError(msg: String) {
+                                                        override fun onError(msg: String?) {
                                                             ToastUtils.showLong("合成失败")
                                                             (context as EditActivity).dialog_load!!.dismiss()
                                                         }
