@@ -277,7 +277,7 @@ class ExportUtils private constructor() {
                 return instance!!
             }
 
-        operator fun get(): ExportUtils {
+        fun get(): ExportUtils {
             return getInstance!!
         }
     }

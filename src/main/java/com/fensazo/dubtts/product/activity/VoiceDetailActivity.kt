@@ -51,7 +51,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(com.sc.zlhx.mixing.R.layout.activity_voice_detail)
         binding.setDetailModel(viewModel)
-        binding.loaduserCardInfo(this)
+        binding.setLifecycleOwner(this)
     }
     override fun initData() {
 
@@ -126,7 +126,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
                 handler.post(runnable)
             } else {
                 MusicPlayer.get().release()
-                MusicPlayer.get().position =0
+                MusicPlayer.get().setPosition(0)
             }
             // Runs after either branch: starting sets isplaying true and stopping sets it false.
             // The value must already be non-null because of the !! read above.
@@ -259,14 +259,14 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
     var handler=Handler()
     var runnable: Runnable = object :Runnable {
         override fun run() {
-            findViewById<SeekBar>(R.id.seekbar_progress).progress=MusicPlayer.get().position
+            findViewById<SeekBar>(R.id.seekbar_progress).progress=MusicPlayer.get().getPosition()
             val minutes = String.format(
-                "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(MusicPlayer.get().position.toLong()),
+                "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(MusicPlayer.get().getPosition().toLong()),
 
-                TimeUnit.MILLISECONDS.toSeconds(MusicPlayer.get().position.toLong()) -
+                TimeUnit.MILLISECONDS.toSeconds(MusicPlayer.get().getPosition().toLong()) -
 
                         TimeUnit.MINUTES.toSeconds(
-                            TimeUnit.MILLISECONDS.toMinutes(MusicPlayer.get().position.toLong())
+                            TimeUnit.MILLISECONDS.toMinutes(MusicPlayer.get().getPosition().toLong())
                         )
 
             )

@@ -319,7 +319,7 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
     fun loadData() {
         // The product list is always requested with the fixed id "0".
         var userId = "0"
-        HttpDefine.get().getProductList(object : HttpDefine.CallbackListenter_data<ProductBean> {
+        HttpDefine.get().getProductList(object : HttpDefine.CallbackListenter_data {
             override fun onSuccess(data: List<ProductBean>) {
                 // The data is copied into an ArrayList, so removeAll in deleteItem can change it.
                 lisdata.value = ArrayList(data)

@@ -165,7 +165,7 @@ class NotifyService : Service() {
 
                     //如果音乐正在播放，那么先释放，然后更新 notification
                     if (MusicPlayer.get()
-                            .getMediaPlayer() != null && MusicPlayer.get().getMediaPlayer()!!.isPlaying
+                            .mediaPlayer != null && MusicPlayer.get().mediaPlayer!!.isPlaying
                     ) {
                         // Play acts as a toggle. If audio is playing, it is released and the play
                         // icon shows. Otherwise playback starts from the saved path and the

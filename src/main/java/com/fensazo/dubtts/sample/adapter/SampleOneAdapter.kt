@@ -87,7 +87,7 @@ class SampleOneAdapter(val context: Context, model: SampleModel) :
                 // When isOpen is false the expiry check is skipped and export goes ahead.
                 if (openVip) {//开通了
                     val mUpdateVipBean = DataManager.getInstance().getUpdate()
-                    if (checkVipOutOffTime(mUpdateVipBean)) {
+                    if (mUpdateVipBean.checkVipOutOffTime()) {
                         //当前user表示到期时间
                         val supportFragmentManager =
                             (context as Activity)

@@ -2,7 +2,7 @@ package com.fensazo.dubtts.sample.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.OooOOO0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * 带标题的分页适配器
@@ -13,7 +13,7 @@ class TitlePageAdapter(
     fragmentList: List<Fragment>,
     val titleList: List<String>
 ) :
-    OooOOO0_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
 
     private val fragmentList: List<Fragment> = fragmentList
 
