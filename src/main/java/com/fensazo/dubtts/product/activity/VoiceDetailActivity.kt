@@ -31,6 +31,7 @@ import com.fensazo.dubtts.utils.ExportUtils
 import com.fensazo.dubtts.utils.HttpDefine
 import com.fensazo.dubtts.utils.MusicPlayer
 import com.fensazo.dubtts.utils.checkVipOutOffTime
+import com.fensazo.dubtts.view.ExportDialogDetaail
 import com.fensazo.dubtts.view.VipDialog
 import java.util.concurrent.TimeUnit
 
@@ -124,6 +125,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
                 // Starts the 100 ms progress loop. The stop branch does not remove it; only seek
                 // tracking and onDestroy do.
                 handler.post(runnable)
+                startService()
             } else {
                 MusicPlayer.get().release()
                 MusicPlayer.get().setPosition(0)
@@ -228,10 +230,10 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
             }
 
             if (c_bean!=null){
-                ExportUtils.get().exportMP3(this,c_bean!!.mp3_url)
+                ExportDialogDetaail(this,c_bean!!.mp3_url,c_bean!!.opus_name).show()
             }else{
                 // Without a bean, the mp3_url extra must be present, or the !! throws.
-                ExportUtils.get().exportMP3(this,intent.getStringExtra("mp3_url")!!)
+                ExportDialogDetaail(this,intent.getStringExtra("mp3_url")!!,binding.mTitle.text.toString()).show()
             }
         }
         findViewById<SeekBar>(R.id.seekbar_progress).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -25,6 +25,7 @@ import com.fensazo.dubtts.utils.MusicPlayer
 import com.fensazo.dubtts.utils.checkVipOutOffTime
 import com.fensazo.dubtts.utils.withArguments
 import com.fensazo.dubtts.view.EditNameDialog
+import com.fensazo.dubtts.view.ExportDialog
 import com.fensazo.dubtts.view.VipDialog
 import com.sc.zlhx.mixing.R
 
@@ -122,10 +123,10 @@ class ProductAdapter(val context:Context,var cModel:ProductModel) : ListAdapter<
                     if (flag){
                         VipDialog(context as Activity).show()
                     }else{
-                        cModel.onclickExportMP3(position)
+                        ExportDialog(context as Activity,position,cModel).show()
                     }
                 }else{
-                    cModel.onclickExportMP3(position)
+                    ExportDialog(context as Activity,position,cModel).show()
                 }
 
             }

@@ -20,6 +20,7 @@ import com.fensazo.dubtts.sample.model.SampleModel
 import com.fensazo.dubtts.utils.checkVipOutOffTime
 import com.fensazo.dubtts.utils.withArguments
 import com.fensazo.dubtts.utils.MusicPlayer
+import com.fensazo.dubtts.view.ExportDialogSample
 import com.fensazo.dubtts.view.VipDialog
 
 class SampleOneAdapter(val context: Context, model: SampleModel) :
@@ -96,7 +97,7 @@ class SampleOneAdapter(val context: Context, model: SampleModel) :
                         return
                     }
                 }
-                cModel.onclickExportMP3(position)
+                ExportDialogSample(context as Activity, position, cModel).show()
             }
         }
     }
