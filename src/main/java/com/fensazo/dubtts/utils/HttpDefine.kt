@@ -440,7 +440,7 @@ class HttpDefine private constructor() {
      */
     interface CallbackListenter_data {
         fun onSuccess(products: List<ProductBean>)
-        fun onError(message: String)
+        fun onError(message: String?)
     }
 
 
@@ -451,7 +451,7 @@ class HttpDefine private constructor() {
 
     interface CallbackListenter {
         fun onSuccess()
-        fun onError(message: String)
+        fun onError(message: String?)
     }
 
     interface CallbackListenter_lis<T> {

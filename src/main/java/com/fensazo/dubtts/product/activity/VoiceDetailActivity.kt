@@ -198,7 +198,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
                         c_bean!!.voice_sound,c_bean!!.music_sound,c_bean!!.play_delay,c_bean!!.music_duration,
                         c_bean!!.img_url,c_bean!!.narrators1,
                         object :HttpDefine.CallbackListenter{
-                            override fun onError(msg: String) {
+                            override fun onError(msg: String?) {
                                 getDialog_load()?.dismiss()
                                 ToastUtils.showToast("保存失败")
                             }

@@ -61,7 +61,7 @@ class ProductAdapter(val context:Context,var cModel:ProductModel) : ListAdapter<
                         (context as MainActivity).dialog_load?.dismiss()
                     }
 
-                    override fun onError(msg: String) {
+                    override fun onError(msg: String?) {
                         (context as MainActivity).dialog_load?.dismiss()
                     }
 
@@ -194,7 +194,7 @@ class ProductAdapter(val context:Context,var cModel:ProductModel) : ListAdapter<
                                (context as MainActivity).producmodel.loadData()
                            }
 
-                           override fun onError(msg: String) {
+                           override fun onError(msg: String?) {
                                (context as MainActivity).dialog_load?.dismiss()
                            }
 

@@ -326,7 +326,7 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
             }
 
             // On error the current list is left as it is.
-            override fun onError(msg: String) {
+            override fun onError(msg: String?) {
 
             }
         }, userId)

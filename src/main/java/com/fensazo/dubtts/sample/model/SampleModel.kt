@@ -199,7 +199,7 @@ class SampleModel(context: Context) : ViewModel(), ProductModelListenter {
                     lisdata.value = ArrayList(data)
                 }
 
-                override fun onError(msg: String) {
+                override fun onError(msg: String?) {
                 }
 
             }, "1")
