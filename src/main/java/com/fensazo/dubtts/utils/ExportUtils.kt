@@ -76,9 +76,9 @@ class ExportUtils private constructor() {
                             )
                             shareIntent.flags = 0
                         } else {
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(filemp3))
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(executeChange)))
                         }
-                        shareIntent.type = "audio/*"
+                        shareIntent.type = "video/*"
                         // Assigning flags replaces any earlier value rather than adding to it.
                         shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         (context as VoiceDetailActivity).dialog_load?.dismiss()

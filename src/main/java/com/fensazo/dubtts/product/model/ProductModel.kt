@@ -245,7 +245,7 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
                                     } else {
                                         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(result)))
                                     }
-                                    share.setType("audio/*")
+                                    share.setType("video/*")
                                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     val dialog_ = (context as MainActivity).dialog_load
                                     dialog_?.dismiss()

@@ -119,7 +119,7 @@ class SampleModel(context: Context) : ViewModel(), ProductModelListenter {
                                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(resultPath)))
                             }
                             //设置分享内容的类型
-                            share.type = "audio/*"
+                            share.type = "video/*"
                             // This assignment replaces every flag set earlier. NEW_TASK is needed
                             // because the start may come from a non-Activity context.
                             share.flags = Intent.FLAG_ACTIVITY_NEW_TASK
