@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.Constructor
 
 class CoreViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // 查找只接受 Context 的公开构造函数，没有则用无参构造
         try {
             val constructors: Array<Constructor<*>> = modelClass.constructors

@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * Stand-in for the geetol SDK's ServiceDetailBean (not served): one ticket with its images and
  * replies. JSON {"addtime","status","type","title","describe","img":[ImageBean...],
- * "reply":[{"content","addtime","type"}...]}; a reply's type is 1 from the user, 2 from service.
+ * "reply":[{"content","addtime","type","img":[ImageBean...]}...]}; a reply's type is 1 from the user,
+ * 2 from service.
  */
 public class ServiceDetailBean extends ServiceItemBean {
     private List<ImageBean> img;
@@ -23,6 +24,7 @@ public class ServiceDetailBean extends ServiceItemBean {
         private String content;
         private String addtime;
         private int type;
+        private List<ImageBean> img;
 
         public String getContent() {
             return content;
@@ -34,6 +36,10 @@ public class ServiceDetailBean extends ServiceItemBean {
 
         public int getType() {
             return type;
+        }
+
+        public List<ImageBean> getImg() {
+            return img;
         }
     }
 }
