@@ -15,12 +15,14 @@ import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.fensazo.dubtts.base.OnclickListenterMake
 import com.fensazo.dubtts.base.TitleListenter
 import com.fensazo.dubtts.make.activity.DubbingListActivity
+import com.fensazo.dubtts.make.activity.EditActivity
+import com.fensazo.dubtts.make.activity.MusicListActivity
 import com.fensazo.dubtts.make.activity.SampleTextListActivity
 import com.fensazo.dubtts.make.bean.DubbingBean
 import com.fensazo.dubtts.make.ui.SpeedPopupWindow
 import com.fensazo.dubtts.utils.AppConfig
 import com.fensazo.dubtts.utils.TtsInit
-import com.fensazo.dubtts.utils.withArguments
+import com.fensazo.dubtts.utils.startActivity
 import com.fensazo.dubtts.view.CleanDialog
 import com.fensazo.dubtts.view.HintDialog
 import com.quavador.AIError
@@ -112,8 +114,7 @@ class MakeModel(context: Context) : ViewModel(), OnclickListenterMake, TitleList
     }
 
     private fun openEdit() {
-        context.startActivity(Intent().setClassName(context, "com.fensazo.dubtts.make.activity.EditActivity")
-            .withArguments("path" to path, "str" to string.value))
+        context.startActivity<EditActivity>("path" to path, "str" to string.value)
     }
 
     override fun onclickPlay(view: View) {
@@ -164,7 +165,7 @@ class MakeModel(context: Context) : ViewModel(), OnclickListenterMake, TitleList
     }
 
     override fun onclickLocalMusic(view: View) {
-        context.startActivity(Intent().setClassName(context, "com.fensazo.dubtts.make.activity.MusicListActivity"))
+        context.startActivity(Intent(context, MusicListActivity::class.java))
     }
 
     override fun onclickSpeed(view: View) {
