@@ -14,17 +14,22 @@ import com.sc.zlhx.mixing.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.ui.binding.SettingBinding
+import com.fensazo.dubtts.my.model.SettingModel
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The data-binding runtime stand-in as the app's bindings and screens use it. Ignored until
- * com.fensazo.dubtts.DataBinderMapperImpl compiles: DataBindingUtil makes every binding through it.
+ * The hand-written bindings as the app's screens use them, through DataBindingUtil and
+ * com.fensazo.dubtts.DataBinderMapperImpl.
  */
-@Ignore("needs com.fensazo.dubtts.DataBinderMapperImpl in the build")
 @RunWith(RobolectricTestRunner::class)
 class DataBindingTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
@@ -60,5 +65,28 @@ class DataBindingTest {
         binding.executePendingBindings()
         binding.titleBar.rightText.performClick()
         assertEquals(listOf("right"), clicked)
+    }
+
+    @Test
+    fun liveDataChangeRebindsOnceTheOwnerIsStarted() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        owner.registry.currentState = Lifecycle.State.CREATED
+        val model = SettingModel(context)
+        val binding: SettingBinding = DataBindingUtil.inflate(inflater, R.layout.activity_setting, null, false)
+        binding.settingModel = model
+        binding.lifecycleOwner = owner
+        binding.executePendingBindings()
+        model.strVersion.value = "2.0"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", binding.titleText.text.toString())
+        owner.registry.currentState = Lifecycle.State.STARTED
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2.0", binding.titleText.text.toString())
+        model.strVersion.value = "2.1"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2.1", binding.titleText.text.toString())
     }
 }
