@@ -55,7 +55,7 @@ class EditModel(context: Context) : ViewModel(), OnclickListenterEdit {
     var path: String = ""
     /**
      * Settings used for the last finished mix, starting at 0. makeMusic only re-renders when one
-     * of these differs from its current counterpart.
+     * of these differs from its current counterpart, or while there is no mix yet.
      */
     val c_anchor_volume: MutableLiveData<Int?> = MutableLiveData(0)
     val c_bacgroup_volume: MutableLiveData<Int?> = MutableLiveData(0)
@@ -88,7 +88,7 @@ class EditModel(context: Context) : ViewModel(), OnclickListenterEdit {
         (context as EditActivity).dialog_load!!.show()
         // Compared on the calling thread before the worker starts. Later edits do not affect this
         // run.
-        val flag = (c_anchor_volume.value != anchor_volume.value || c_bacgroup_volume.value != bacgroup_volume.value || c_back_delay.value != back_delay.value || c_tex_delay.value != tex_delay.value)
+        val flag = (c_anchor_volume.value != anchor_volume.value || c_bacgroup_volume.value != bacgroup_volume.value || c_back_delay.value != back_delay.value || c_tex_delay.value != tex_delay.value || path.isEmpty())
         Thread(object : Runnable {
             override fun run() {
                 // When nothing changed, path keeps the file from the previous run and no audio is
@@ -227,6 +227,11 @@ class EditModel(context: Context) : ViewModel(), OnclickListenterEdit {
                         )
 
 
+                        // A 0 s tail leaves no tail file: the voice part ends the track.
+                        if (back_delay.value == 0) {
+                            path = if (TextUtils.isEmpty(outputFile_room11)) outputFile_ha1
+                            else executeAudioEditor.executeCopy(outputFile_room11, outputFile_ha1, getMusicPath(System.currentTimeMillis().toString()))
+                        } else
                         // An empty intro result means only the voice part and the tail are joined.
                         if (TextUtils.isEmpty(outputFile_room11)) {
                             //两轨拼接
@@ -251,7 +256,7 @@ class EditModel(context: Context) : ViewModel(), OnclickListenterEdit {
                         // The intro is not checked here, because an empty intro is already handled
                         // by the two-track join.
                         if (TextUtils.isEmpty(outputFile_ha1) || TextUtils.isEmpty(
-                                outputFile_room_1
+                                if (back_delay.value == 0) path else outputFile_room_1
                             ) ||
                             TextUtils.isEmpty(
                                 path
@@ -336,8 +341,7 @@ class EditModel(context: Context) : ViewModel(), OnclickListenterEdit {
                                                     speakerBean.value!!.music_source,
                                                     speakerBean.value!!.music_url,
                                                     speakerBean.value!!.speed,
-                                                    SharedPrefsManager.getInstance()
-                                                        .getString(AppConfig.SPEAKER_STR, string.value),
+                                                    string.value ?: "",
                                                     sb.toString(),
                                                     anchor_volume.value.toString(),
                                                     bacgroup_volume.value.toString(),
@@ -411,6 +415,10 @@ class EditModel(context: Context) : ViewModel(), OnclickListenterEdit {
                                         }
                                     }
                                 })
+                    }
+                    else (context as Activity).runOnUiThread {
+                        (context as EditActivity).dialog_load!!.dismiss()
+                        ToastUtils.showLong("合成失败")
                     }
                     return
                 } else {
