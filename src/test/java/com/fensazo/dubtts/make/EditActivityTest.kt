@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import sdk.SdkManager
 import java.io.File
+import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -98,6 +99,14 @@ class EditActivityTest {
         assertEquals(6f + 3f + 4f, seconds(model.path), 0.2f)
         assertEquals("00:13", activity.binding.endTimeText.text.toString())
         assertTrue(!activity.dialog_load!!.isShowing)
+        // The user drags the progress bar to 0:05; the start time follows from there.
+        val bar = activity.binding.progressSeekBar
+        shadowOf(bar).onSeekBarChangeListener.onStartTrackingTouch(bar)
+        bar.progress = 5000
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertEquals("00:07", activity.binding.startTimeText.text.toString())
+        assertEquals(7000.0, bar.progress.toDouble(), 200.0)
     }
 
     @Test
