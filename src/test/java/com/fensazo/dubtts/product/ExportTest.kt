@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import com.fensazo.dubtts.base.openVipActivity
 import com.fensazo.dubtts.product.activity.VoiceDetailActivity
@@ -34,8 +35,8 @@ class ExportTest {
     }
 
     /** Picks [option] in the export dialog; the share it starts carries a file of that type. */
-    private fun shares(option: String, ending: String, type: String) {
-        Run.click(dialog.window!!.decorView, option)
+    private fun Dialog.shares(option: String, ending: String, type: String) {
+        Run.click(window!!.decorView, option)
         var share: Intent? = null
         Run.waitFor("the $ending share") { share = Run.started(); share != null }
         assertEquals(Intent.ACTION_SEND, share!!.action)
@@ -43,11 +44,14 @@ class ExportTest {
         val uri = share!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.sc.zlhx.mixing.fileprovider", uri.authority)
         assertTrue(uri.path!!.endsWith(ending))
-        assertTrue(Run.app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.size > 1000)
+        Run.app.contentResolver.query(uri, null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertTrue(it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)) > 1000)
+        }
     }
 
-    private fun copiesLink(url: String) {
-        Run.click(dialog.window!!.decorView, "复制链接")
+    private fun Dialog.copiesLink(url: String) {
+        Run.click(window!!.decorView, "复制链接")
         val clip = Run.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(url, clip.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -63,10 +67,10 @@ class ExportTest {
     @Test
     fun withVipTheSamplesListExportsMp3Mp4AndLink() {
         Run.click(samples("永久"), "导出")
-        assertTrue(dialog is ExportDialogSample)
-        shares("导出MP3", ".mp3", "audio/*")
-        shares("导出MP4", ".mp4", "video/*")
-        copiesLink(Run.works("1")[0].mp3_url)
+        val export = dialog as ExportDialogSample
+        export.shares("导出MP3", ".mp3", "audio/*")
+        export.shares("导出MP4", ".mp4", "video/*")
+        export.copiesLink(Run.works("1")[0].mp3_url)
     }
 
     @Test
@@ -77,8 +81,7 @@ class ExportTest {
         val root = Run.tab(c.get(), R.id.navProductFragment)
         Run.waitFor("the work") { Run.texts(root, "我的作品").isNotEmpty() }
         Run.click(root, "导出")
-        assertTrue(dialog is ExportDialog)
-        shares("导出MP3", ".mp3", "audio/*")
+        (dialog as ExportDialog).shares("导出MP3", ".mp3", "audio/*")
     }
 
     @Test
@@ -88,8 +91,8 @@ class ExportTest {
         Run.click(root, sample.opus_name)
         val detail = Run.open(VoiceDetailActivity::class.java, Run.started()!!)
         detail.findViewById<View>(R.id.tv_export).performClick()
-        assertTrue(dialog is ExportDialogDetaail)
-        shares("导出MP4", ".mp4", "video/*")
-        copiesLink(sample.mp3_url)
+        val export = dialog as ExportDialogDetaail
+        export.shares("导出MP4", ".mp4", "video/*")
+        export.copiesLink(sample.mp3_url)
     }
 }

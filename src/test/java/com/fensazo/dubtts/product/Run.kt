@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.fensazo.dubtts.MainActivity
 import com.fensazo.dubtts.base.SplashActivity
 import com.fensazo.dubtts.product.bean.ProductBean
@@ -50,6 +51,8 @@ object Run {
      */
     fun boot(vip: String = ""): ActivityController<MainActivity> {
         DeviceUtils.saveDeviceId(UUID.randomUUID().toString().replace("-", ""))
+        // FileProvider keeps its roots in a static cache, and each test has new storage dirs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         if (vip.isNotEmpty()) grantVip(vip)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

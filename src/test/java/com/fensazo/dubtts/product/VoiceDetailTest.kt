@@ -52,6 +52,7 @@ class VoiceDetailTest {
         assertTrue(d.viewModel.isplaying.value!! && MusicPlayer.get().mediaPlayer!!.isPlaying)
         bar.progress = 2000
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        Run.idle()
         assertTrue(MusicPlayer.get().getPosition() >= 2000)
         d.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         later(1500)
@@ -69,15 +70,18 @@ class VoiceDetailTest {
         assertEquals(NotifyService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(NotifyService::class.java, started).create().startCommand(0, 1)
         val window = shadowOf(service.get()).lastForegroundNotification.contentView.apply(Run.app, FrameLayout(Run.app))
-        fun press(id: Int) {
+        // A device keeps a copy of each button's intent; Robolectric keeps the one Intent the
+        // service goes on changing, so the button's own extra is put back.
+        fun press(id: Int, button: String) {
             window.findViewById<View>(id).performClick()
-            service.withIntent(shadowOf(Run.app).nextStartedService).startCommand(0, 2)
+            Run.idle()
+            service.withIntent(shadowOf(Run.app).nextStartedService.putExtra("BUTTON_INDEX", button)).startCommand(0, 2)
         }
-        press(R.id.img_play)
+        press(R.id.img_play, "BUTTON_PLAY")
         assertNull(MusicPlayer.get().mediaPlayer)
-        press(R.id.img_play)
+        press(R.id.img_play, "BUTTON_PLAY")
         assertTrue(MusicPlayer.get().mediaPlayer!!.isPlaying)
-        press(R.id.img_close)
+        press(R.id.img_close, "BUTTON_CLOSE")
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         NotificationBroadcast().onReceive(Run.app, Intent("action.close"))
         assertEquals(NotifyService::class.java.name, shadowOf(Run.app).nextStoppedService.component!!.className)
