@@ -380,7 +380,7 @@ public class StandIn {
             Map<String, Object> t = null;
             for (Map<String, Object> x : mine) if (x.get("id").equals(intOf(p.get("service_id"), -1))) t = x;
             if (t == null) { reply(ex, fail("工单不存在")); return; }
-            if (op.equals("details")) {
+            if (op.equals("detail")) {
                 Map<String, Object> r = ok("");
                 r.put("data", t);
                 reply(ex, r);
