@@ -31,6 +31,7 @@ import com.fensazo.dubtts.utils.ExportUtils
 import com.fensazo.dubtts.utils.HttpDefine
 import com.fensazo.dubtts.utils.MusicPlayer
 import com.fensazo.dubtts.utils.checkVipOutOffTime
+import com.fensazo.dubtts.view.ExportDialogDetaail
 import com.fensazo.dubtts.view.VipDialog
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +52,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(com.sc.zlhx.mixing.R.layout.activity_voice_detail)
         binding.setDetailModel(viewModel)
-        binding.loaduserCardInfo(this)
+        binding.setLifecycleOwner(this)
     }
     override fun initData() {
 
@@ -124,9 +125,10 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
                 // Starts the 100 ms progress loop. The stop branch does not remove it; only seek
                 // tracking and onDestroy do.
                 handler.post(runnable)
+                startService()
             } else {
                 MusicPlayer.get().release()
-                MusicPlayer.get().position =0
+                MusicPlayer.get().setPosition(0)
             }
             // Runs after either branch: starting sets isplaying true and stopping sets it false.
             // The value must already be non-null because of the !! read above.
@@ -196,7 +198,7 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
                         c_bean!!.voice_sound,c_bean!!.music_sound,c_bean!!.play_delay,c_bean!!.music_duration,
                         c_bean!!.img_url,c_bean!!.narrators1,
                         object :HttpDefine.CallbackListenter{
-                            override fun onError(msg: String) {
+                            override fun onError(msg: String?) {
                                 getDialog_load()?.dismiss()
                                 ToastUtils.showToast("保存失败")
                             }
@@ -228,10 +230,10 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
             }
 
             if (c_bean!=null){
-                ExportUtils.get().exportMP3(this,c_bean!!.mp3_url)
+                ExportDialogDetaail(this,c_bean!!.mp3_url,c_bean!!.opus_name).show()
             }else{
                 // Without a bean, the mp3_url extra must be present, or the !! throws.
-                ExportUtils.get().exportMP3(this,intent.getStringExtra("mp3_url")!!)
+                ExportDialogDetaail(this,intent.getStringExtra("mp3_url")!!,binding.mTitle.text.toString()).show()
             }
         }
         findViewById<SeekBar>(R.id.seekbar_progress).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -259,14 +261,14 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
     var handler=Handler()
     var runnable: Runnable = object :Runnable {
         override fun run() {
-            findViewById<SeekBar>(R.id.seekbar_progress).progress=MusicPlayer.get().position
+            findViewById<SeekBar>(R.id.seekbar_progress).progress=MusicPlayer.get().getPosition()
             val minutes = String.format(
-                "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(MusicPlayer.get().position.toLong()),
+                "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(MusicPlayer.get().getPosition().toLong()),
 
-                TimeUnit.MILLISECONDS.toSeconds(MusicPlayer.get().position.toLong()) -
+                TimeUnit.MILLISECONDS.toSeconds(MusicPlayer.get().getPosition().toLong()) -
 
                         TimeUnit.MINUTES.toSeconds(
-                            TimeUnit.MILLISECONDS.toMinutes(MusicPlayer.get().position.toLong())
+                            TimeUnit.MILLISECONDS.toMinutes(MusicPlayer.get().getPosition().toLong())
                         )
 
             )

@@ -245,7 +245,7 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
                                     } else {
                                         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(result)))
                                     }
-                                    share.setType("audio/*")
+                                    share.setType("video/*")
                                     share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     val dialog_ = (context as MainActivity).dialog_load
                                     dialog_?.dismiss()
@@ -319,14 +319,14 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
     fun loadData() {
         // The product list is always requested with the fixed id "0".
         var userId = "0"
-        HttpDefine.get().getProductList(object : HttpDefine.CallbackListenter_data<ProductBean> {
+        HttpDefine.get().getProductList(object : HttpDefine.CallbackListenter_data {
             override fun onSuccess(data: List<ProductBean>) {
                 // The data is copied into an ArrayList, so removeAll in deleteItem can change it.
                 lisdata.value = ArrayList(data)
             }
 
             // On error the current list is left as it is.
-            override fun onError(msg: String) {
+            override fun onError(msg: String?) {
 
             }
         }, userId)

@@ -20,6 +20,7 @@ import com.fensazo.dubtts.sample.model.SampleModel
 import com.fensazo.dubtts.utils.checkVipOutOffTime
 import com.fensazo.dubtts.utils.withArguments
 import com.fensazo.dubtts.utils.MusicPlayer
+import com.fensazo.dubtts.view.ExportDialogSample
 import com.fensazo.dubtts.view.VipDialog
 
 class SampleOneAdapter(val context: Context, model: SampleModel) :
@@ -87,7 +88,7 @@ class SampleOneAdapter(val context: Context, model: SampleModel) :
                 // When isOpen is false the expiry check is skipped and export goes ahead.
                 if (openVip) {//开通了
                     val mUpdateVipBean = DataManager.getInstance().getUpdate()
-                    if (checkVipOutOffTime(mUpdateVipBean)) {
+                    if (mUpdateVipBean.checkVipOutOffTime()) {
                         //当前user表示到期时间
                         val supportFragmentManager =
                             (context as Activity)
@@ -96,7 +97,7 @@ class SampleOneAdapter(val context: Context, model: SampleModel) :
                         return
                     }
                 }
-                cModel.onclickExportMP3(position)
+                ExportDialogSample(context as Activity, position, cModel).show()
             }
         }
     }
