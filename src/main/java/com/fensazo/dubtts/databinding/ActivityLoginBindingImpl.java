@@ -14,19 +14,19 @@ import com.sc.zlhx.mixing.R;
 
 /**
  * Binds the login screen to a LoginModel: typed email and password, the agreement box and the
- * back, login, user-agreement and privacy clicks go to the model.
+ * back, login, verification-code, user-agreement and privacy clicks go to the model.
  */
 public class ActivityLoginBindingImpl extends LoginBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Views with ids but no expressions take slots 8 to 11, after the tagged views 0 to 7.
+        // Views with ids but no expressions take slots 9 to 12, after the tagged views 0 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_form, 8);
-        sViewsWithIds.put(R.id.ll_remember, 9);
-        sViewsWithIds.put(R.id.rl_psw, 10);
-        sViewsWithIds.put(R.id.tv_register, 11);
+        sViewsWithIds.put(R.id.ll_form, 9);
+        sViewsWithIds.put(R.id.ll_remember, 10);
+        sViewsWithIds.put(R.id.rl_psw, 11);
+        sViewsWithIds.put(R.id.tv_register, 12);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -34,11 +34,13 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
     private final android.widget.EditText mboundView3;
     private final android.widget.TextView mboundView5;
     private final android.widget.TextView mboundView6;
+    private final android.widget.TextView mboundView8;
     // listener caches
     private OnClickListenerImpl mModelOnclickBackAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mModelOnclickLoginAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mModelOnclickYhxyAndroidViewViewOnClickListener;
     private OnClickListenerImpl3 mModelOnclickYszcAndroidViewViewOnClickListener;
+    private OnClickListenerImpl4 mModelOnclickYzmAndroidViewViewOnClickListener;
     private OnTextChangedImpl mModelOnTexChangedPhone;
     private OnTextChangedImpl1 mModelOnTexChangedYzm;
     private OnCheckedChangeListenerImpl mModelOnCheckedChanged;
@@ -46,18 +48,18 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
     private long mDirtyFlags = -1L;
 
     public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[4]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (com.gtdev5.geetolsdk.mylibrary.widget.PressedTextView) bindings[7]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[6]
             );
         this.rememberCheckBox.setTag(null);
@@ -73,6 +75,8 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,6 +138,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         OnClickListenerImpl1 modelOnclickLogin = null;
         OnClickListenerImpl2 modelOnclickYhxy = null;
         OnClickListenerImpl3 modelOnclickYszc = null;
+        OnClickListenerImpl4 modelOnclickYzm = null;
         OnTextChangedImpl modelOnTexChangedPhone = null;
         OnTextChangedImpl1 modelOnTexChangedYzm = null;
         OnCheckedChangeListenerImpl modelOnCheckedChanged = null;
@@ -146,6 +151,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
                     modelOnclickLogin = (((mModelOnclickLoginAndroidViewViewOnClickListener == null) ? (mModelOnclickLoginAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mModelOnclickLoginAndroidViewViewOnClickListener).setValue(model));
                     modelOnclickYhxy = (((mModelOnclickYhxyAndroidViewViewOnClickListener == null) ? (mModelOnclickYhxyAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mModelOnclickYhxyAndroidViewViewOnClickListener).setValue(model));
                     modelOnclickYszc = (((mModelOnclickYszcAndroidViewViewOnClickListener == null) ? (mModelOnclickYszcAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mModelOnclickYszcAndroidViewViewOnClickListener).setValue(model));
+                    modelOnclickYzm = (((mModelOnclickYzmAndroidViewViewOnClickListener == null) ? (mModelOnclickYzmAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mModelOnclickYzmAndroidViewViewOnClickListener).setValue(model));
                     modelOnTexChangedPhone = (((mModelOnTexChangedPhone == null) ? (mModelOnTexChangedPhone = new OnTextChangedImpl()) : mModelOnTexChangedPhone).setValue(model));
                     modelOnTexChangedYzm = (((mModelOnTexChangedYzm == null) ? (mModelOnTexChangedYzm = new OnTextChangedImpl1()) : mModelOnTexChangedYzm).setValue(model));
                     modelOnCheckedChanged = (((mModelOnCheckedChanged == null) ? (mModelOnCheckedChanged = new OnCheckedChangeListenerImpl()) : mModelOnCheckedChanged).setValue(model));
@@ -160,6 +166,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
             this.mboundView5.setOnClickListener(modelOnclickYhxy);
             this.mboundView6.setOnClickListener(modelOnclickYszc);
             this.loginButton.setOnClickListener(modelOnclickLogin);
+            this.mboundView8.setOnClickListener(modelOnclickYzm);
         }
     }
     // Listener Stub Implementations
@@ -205,6 +212,17 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             this.value.onclickYszc(arg0); 
+        }
+    }
+    public static class OnClickListenerImpl4 implements android.view.View.OnClickListener {
+        private LoginModel value;
+        public OnClickListenerImpl4 setValue(LoginModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onclickYzm(arg0); 
         }
     }
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {

@@ -8,6 +8,8 @@ import com.gtdev5.geetolsdk.mylibrary.beans.UpdateBean
 import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils
 import com.gtdev5.geetolsdk.mylibrary.util.DeviceUtils
 import com.fensazo.dubtts.utils.AliOssBatchPicUtils
+import com.fensazo.dubtts.utils.AppConfig
+import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
 import network.HttpCallback
 import okhttp3.Request
 import okhttp3.Response
@@ -42,14 +44,21 @@ fun nextStarted(from: Activity): Intent {
     return intent!!
 }
 
+/** A new process: the OSS helper singleton is made anew, nobody is logged in. */
+fun newProcess() {
+    AliOssBatchPicUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    for (key in listOf("phone_number", AppConfig.HEAD_IMG)) SharedPrefsManager.getInstance().putString(key, "")
+    SharedPrefsManager.getInstance().putBoolean("islogin", false)
+}
+
 /**
  * What a fresh install's launch leaves behind (Myapplication, the splash): the backend, a new
- * device id, update info and OSS settings. The OSS helper is a process singleton, made anew.
+ * device id, update info and OSS settings.
  */
 fun launchSession() {
     SdkManager.initWithCommonUrl(RuntimeEnvironment.getApplication(), "http://api.example/app/")
+    newProcess()
     DeviceUtils.saveDeviceId(UUID.randomUUID().toString().replace("-", ""))
-    AliOssBatchPicUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     val update = object : Rec<UpdateBean>() {}
     val oss = object : Rec<ResultBean>() {}
     HttpUtils.getInstance().getUpdate(update)
