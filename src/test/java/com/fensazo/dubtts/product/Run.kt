@@ -19,6 +19,7 @@ import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils
 import com.gtdev5.geetolsdk.mylibrary.util.DeviceUtils
 import com.gtdev5.geetolsdk.mylibrary.util.MapUtils
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
+import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils
 import network.HttpCallback
 import okhttp3.Request
 import okhttp3.Response
@@ -51,6 +52,8 @@ object Run {
      */
     fun boot(vip: String = ""): ActivityController<MainActivity> {
         DeviceUtils.saveDeviceId(UUID.randomUUID().toString().replace("-", ""))
+        // Preferences outlive a test here: no account from an earlier test owns this install's works.
+        UserSessionUtils.saveUserInfo("", "", "")
         // FileProvider keeps its roots in a static cache, and each test has new storage dirs.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         if (vip.isNotEmpty()) grantVip(vip)
