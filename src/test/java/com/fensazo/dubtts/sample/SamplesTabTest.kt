@@ -20,6 +20,7 @@ class SamplesTabTest {
         val root = Run.tab(main, R.id.navSampleFragment)
         val samples = Run.works("1").map { it.opus_name }
         Run.waitFor("the samples") { samples.all { Run.texts(root, it).isNotEmpty() } }
+        listOf("合成样音", "真人样音").forEach { assertEquals(1, Run.texts(root, it).size) }
         Run.click(root, "播放", 1)
         assertTrue(MusicPlayer.get().mediaPlayer!!.isPlaying)
         Run.click(root, "播放", 1)
