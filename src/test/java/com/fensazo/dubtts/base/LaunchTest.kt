@@ -68,7 +68,8 @@ class LaunchTest {
 
         val next = nextStarted(splash)!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(splash.isFinishing)
+        // finish() follows startActivity on the delay's background thread.
+        assertNotNull(waitFor { splash.isFinishing.takeIf { it } })
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         // The VIP switch that MainActivity fetches is stored: the stand-in's gate is on.
         assertNotNull(waitFor { SharedPrefsManager.getInstance().getBoolean("isOpen", false).takeIf { it } })
