@@ -19,6 +19,7 @@ import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils
 import com.gtdev5.geetolsdk.mylibrary.util.DeviceUtils
 import com.gtdev5.geetolsdk.mylibrary.util.MapUtils
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
+import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils
 import network.HttpCallback
 import okhttp3.Request
 import okhttp3.Response
@@ -46,11 +47,12 @@ object Run {
     }
 
     /**
-     * A new install (its own device id on the stand-in, VIP until [vip] if given), agreement
-     * accepted, storage granted, players 3 s long: SplashActivity until it opens MainActivity.
+     * A new install (its own device id on the stand-in, no user id, VIP until [vip] if given),
+     * agreement accepted, storage granted, players 3 s long: SplashActivity until it opens MainActivity.
      */
     fun boot(vip: String = ""): ActivityController<MainActivity> {
         DeviceUtils.saveDeviceId(UUID.randomUUID().toString().replace("-", ""))
+        UserSessionUtils.saveUserInfo("", "", "")
         // FileProvider keeps its roots in a static cache, and each test has new storage dirs.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         if (vip.isNotEmpty()) grantVip(vip)

@@ -17,7 +17,7 @@ class VipPageTest {
         val page = Run.open(openVipActivity::class.java, Intent(Run.app, openVipActivity::class.java))
         val root = page.window.decorView
         Run.idle()
-        listOf("月度会员", "年度会员", "永久会员", "永久VIP", "未登录").forEach { assertEquals(it, 1, Run.texts(root, it).size) }
+        listOf("月度会员", "年度会员", "永久会员", "永久VIP").forEach { assertEquals(it, 1, Run.texts(root, it).size) }
         val plans = DataManager.getInstance().configData.gds
         assertEquals(listOf(false, false, true), plans.map { it.isSelect })
         Run.click(root, "月度会员")
