@@ -47,8 +47,8 @@ object Run {
     }
 
     /**
-     * A new install (its own device id on the stand-in, VIP until [vip] if given), agreement
-     * accepted, storage granted, players 3 s long: SplashActivity until it opens MainActivity.
+     * A new install (its own device id on the stand-in, no user id, VIP until [vip] if given),
+     * agreement accepted, storage granted, players 3 s long: SplashActivity until it opens MainActivity.
      */
     fun boot(vip: String = ""): ActivityController<MainActivity> {
         DeviceUtils.saveDeviceId(UUID.randomUUID().toString().replace("-", ""))
