@@ -10,6 +10,7 @@ import com.gtdev5.geetolsdk.mylibrary.util.DeviceUtils
 import com.fensazo.dubtts.utils.AliOssBatchPicUtils
 import com.fensazo.dubtts.utils.AppConfig
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
+import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils
 import network.HttpCallback
 import okhttp3.Request
 import okhttp3.Response
@@ -49,6 +50,7 @@ fun newProcess() {
     AliOssBatchPicUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     for (key in listOf("phone_number", AppConfig.HEAD_IMG)) SharedPrefsManager.getInstance().putString(key, "")
     SharedPrefsManager.getInstance().putBoolean("islogin", false)
+    UserSessionUtils.saveUserInfo("", "", "")
 }
 
 /**
