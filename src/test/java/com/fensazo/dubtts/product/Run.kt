@@ -12,8 +12,10 @@ import androidx.core.content.FileProvider
 import com.fensazo.dubtts.MainActivity
 import com.fensazo.dubtts.base.SplashActivity
 import com.fensazo.dubtts.product.bean.ProductBean
+import com.fensazo.dubtts.product.service.NotifyService
 import com.fensazo.dubtts.utils.AppConfig
 import com.fensazo.dubtts.utils.HttpDefine
+import com.fensazo.dubtts.utils.MusicPlayer
 import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean
 import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils
 import com.gtdev5.geetolsdk.mylibrary.util.DeviceUtils
@@ -21,6 +23,7 @@ import com.gtdev5.geetolsdk.mylibrary.util.MapUtils
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
 import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils
 import network.HttpCallback
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.robolectric.Robolectric
@@ -36,6 +39,13 @@ object Run {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Waits until no request of the app is on its way, then runs the replies it handed to the main thread. */
+    fun settle() {
+        val client = HttpUtils::class.java.getDeclaredField("client").apply { isAccessible = true }.get(HttpUtils.getInstance())
+        waitFor("the app's requests") { (client as OkHttpClient).dispatcher().runningCallsCount() == 0 }
+        idle()
+    }
 
     fun waitFor(what: String, done: () -> Boolean) {
         repeat(600) {
@@ -54,6 +64,9 @@ object Run {
         DeviceUtils.saveDeviceId(UUID.randomUUID().toString().replace("-", ""))
         // Preferences outlive a test here: no account from an earlier test owns this install's works.
         UserSessionUtils.saveUserInfo("", "", "")
+        // A new process has no player, no resume position and no notification service from an earlier test.
+        MusicPlayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        NotifyService.serviceIsLive = false
         // FileProvider keeps its roots in a static cache, and each test has new storage dirs.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         if (vip.isNotEmpty()) grantVip(vip)

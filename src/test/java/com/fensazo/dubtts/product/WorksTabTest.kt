@@ -19,12 +19,16 @@ class WorksTabTest {
     private val c = Run.boot()
     private val main get() = c.get()
 
-    /** Two of this device's works, then back to the app and its works tab. */
+    /**
+     * Two of this device's works, then back to the app and its works tab, once every list reload
+     * that the resume and the tab asked for has come back (a later one would redraw the rows).
+     */
     private fun worksTab(): View {
         Run.upload("作品一")
         Run.upload("作品二")
         c.pause().resume()
         val root = Run.tab(main, R.id.navProductFragment)
+        Run.settle()
         Run.waitFor("the works") { Run.texts(root, "作品一").isNotEmpty() }
         return root
     }
