@@ -25,6 +25,7 @@ import com.fensazo.dubtts.make.activity.LocalMusicActivity
 import com.fensazo.dubtts.make.activity.MusicListActivity
 import com.fensazo.dubtts.make.activity.SampleTextListActivity
 import com.fensazo.dubtts.make.bean.DubbingBean
+import com.fensazo.dubtts.product.Run
 import com.fensazo.dubtts.utils.AppConfig
 import com.fensazo.dubtts.utils.MusicPlayer
 import com.fensazo.dubtts.view.CleanDialog
@@ -144,17 +145,24 @@ class MakeTabTest {
         (views(tab.root).first { it is RoundedImageView }.parent as View).performClick()
         val list = opened(DubbingListActivity::class.java)
         val row = row(list.binding.recyclerView, 1)
+        // The licence is refused: the tapped preview does not stay marked as playing.
+        DataBindingUtil.bind<DubbingListItemBinding>(row)!!.playIcon.performClick()
+        assertFalse(list.viewModel.lidata_dubbing_lis.value!![1].c_play)
         GlobalConfig.init(app)
         list.viewModel.tts.initTts()
         DataBindingUtil.bind<DubbingListItemBinding>(row)!!.playIcon.performClick()
         assertTrue(list.viewModel.lidata_dubbing_lis.value!![1].c_play)
         until { !list.viewModel.lidata_dubbing_lis.value!![1].c_play }
         assertTrue(File(list.viewModel.tts.intent!!.saveAudioPath).list()!!.any { it.endsWith("_zhilingfa.mp3") })
-        row.performClick()
+        // The second group asks for the first group's speakers and its own: its own stay listed.
+        withText(row(list.binding.tabRecyclerView, 1), "童声").performClick()
+        Run.settle()
+        assertEquals(listOf("qianranfa"), list.viewModel.lidata_dubbing_lis.value!!.map { it.resource_ext })
+        row(list.binding.recyclerView, 0).performClick()
         assertTrue(list.isFinishing)
-        assertEquals("zhilingfa", speaker().c_speaker)
+        assertEquals("qianranfa", speaker().c_speaker)
         back()
-        withText(tab.root, "志玲(台湾)")
+        withText(tab.root, "然然(童声)")
     }
 
     @Test

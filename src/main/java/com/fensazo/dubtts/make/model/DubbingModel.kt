@@ -57,11 +57,15 @@ class DubbingModel : ViewModel() {
         })
     }
 
+    /** Counts the speaker-list requests: only the reply to the latest one is shown. */
+    private var checktab_asked = 0
+
     fun loadData_checktab(i: Int) {
         val tab = lidata_dubbing_tab.value?.getOrNull(i) ?: return
+        val asked = ++checktab_asked
         HttpDefine.get().getDubbingListData(tab.value, object : HttpDefine.CallbackListenter_lis<PlayerBean> {
             override fun onSuccess(products: List<PlayerBean>) {
-                lidata_dubbing_lis.value = ArrayList(products)
+                if (asked == checktab_asked) lidata_dubbing_lis.value = ArrayList(products)
             }
 
             override fun onError(message: String?) {
@@ -74,13 +78,14 @@ class DubbingModel : ViewModel() {
     }
 
     /**
-     * Speaks [text] with [voice]; without an engine (the licence check refused it) asks for it
-     * again, which logs the refusal.
+     * Speaks [text] with [voice]; without an engine (the licence check refused it) the tapped row
+     * goes back to not playing and the engine is asked for again, which logs the refusal.
      */
     fun speak(voice: String, text: String) {
         val engine = mEngine
         if (engine == null) {
             Log.i("666", "TTS engine not authorized")
+            lidata_dubbing_lis.value = lidata_dubbing_lis.value?.onEach { it.c_play = false }
             context?.let { tts.auth(it) }
             return
         }
