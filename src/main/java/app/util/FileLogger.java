@@ -78,6 +78,7 @@ public class FileLogger {
                     // Logged before the writer opens, so on a first call this line reaches logcat
                     // only.
                     debug("Upload", "LogFilePath: " + file.getAbsolutePath());
+                    closeWriter();
                     logWriter = new FileWriter(file, true);
                     logWriter.write("*****************************************************\n");
                     currentDate.setTime(System.currentTimeMillis());

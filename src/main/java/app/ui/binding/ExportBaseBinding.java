@@ -7,10 +7,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ExportBaseBinding extends ViewDataBinding {
+  public final LinearLayout linearCopyLink;
+
+  public final LinearLayout linearExportMp3;
+
+  public final LinearLayout linearExportMp4;
+
+  public final TextView tvCancel;
+
   protected ExportBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout linearCopyLink, LinearLayout linearExportMp3,
       LinearLayout linearExportMp4, TextView tvCancel) {
-    // None of the four view arguments is stored. Only the root and the field count are passed on.
     super(_bindingComponent, _root, _localFieldCount);
+    this.linearCopyLink = linearCopyLink;
+    this.linearExportMp3 = linearExportMp3;
+    this.linearExportMp4 = linearExportMp4;
+    this.tvCancel = tvCancel;
   }
 }

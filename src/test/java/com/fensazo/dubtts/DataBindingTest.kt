@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
+import app.ui.binding.ExportBaseBinding
 import app.ui.binding.SpeedItemBinding
 import app.ui.binding.TabRecyclerBinding
 import app.ui.binding.TabRecyclerBindingImpl
@@ -44,6 +45,9 @@ class DataBindingTest {
         assertSame(binding.root.findViewById<View>(R.id.tab_recyclerView), binding.tabRecyclerView)
         assertSame(binding.root.findViewById<View>(R.id.title), binding.publicTitle.titleText)
         assertSame(binding, DataBindingUtil.bind<TabRecyclerBinding>(binding.root))
+        val export: ExportBaseBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_export, null, false)
+        assertSame(export.root.findViewById<View>(R.id.linear_copy_link), export.linearCopyLink)
+        assertSame(export.root.findViewById<View>(R.id.tv_cancel), export.tvCancel)
     }
 
     @Test
