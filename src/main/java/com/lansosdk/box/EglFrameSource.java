@@ -103,7 +103,7 @@ final class EglFrameSource implements SurfaceTexture.OnFrameAvailableListener {
           eglContext =
               EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT, attrib_list, 0);
           checkEglError("eglCreateContext");
-          if (eglContext == null) {
+          if (eglContext == null || eglContext == EGL14.EGL_NO_CONTEXT) {
             Log.e(GlLog.TAG, "null context");
           } else {
             // Create a pbuffer surface.
@@ -111,7 +111,7 @@ final class EglFrameSource implements SurfaceTexture.OnFrameAvailableListener {
             eglSurface =
                 EGL14.eglCreatePbufferSurface(display, configs[0], attribList, 0);
             checkEglError("eglCreatePbufferSurface");
-            if (eglSurface == null) {
+            if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) {
               throw new RuntimeException("surface was null");
             }
           }
@@ -166,7 +166,7 @@ final class EglFrameSource implements SurfaceTexture.OnFrameAvailableListener {
   static void access$2200(EglFrameSource source) {
     if (source.display != EGL14.EGL_NO_DISPLAY) {
       // The surface and context are destroyed before the thread is released and the display
-      // terminated. The SurfaceTexture reference is only dropped.
+      // terminated.
       EGL14.eglDestroySurface(source.display, source.eglSurface);
       EGL14.eglDestroyContext(source.display, source.eglContext);
       EGL14.eglReleaseThread();
@@ -176,6 +176,7 @@ final class EglFrameSource implements SurfaceTexture.OnFrameAvailableListener {
     source.eglContext = EGL14.EGL_NO_CONTEXT;
     source.eglSurface = EGL14.EGL_NO_SURFACE;
     source.inputSurface.release();
+    source.surfaceTexture.release();
     source.textureHelper = null;
     source.inputSurface = null;
     source.surfaceTexture = null;

@@ -131,7 +131,7 @@ final public class VideoDecoder  {
 		    return outputEnded;
   }
 	  public final boolean feedInputBuffer(){
-		    if (outputEnded || !started) {
+		    if (outputEnded || inputEnded || !started) {
 		        return false;
 		    }
 		    ByteBuffer[] inputBuffers = decoder.getInputBuffers();
@@ -194,6 +194,7 @@ final public class VideoDecoder  {
         } else if (decoderStatus < 0) {
             Log.e("TAG", "unexpected result from decoder.dequeueOutputBuffer: " + decoderStatus);
         } else {
+            stallStartMs = 0;
             // For example, startAt(5000000) with a sync frame at 4000000 drops the frames from 4.0
             // s to just under 5.0 s.
             if(seekTimeUs > 0 && seekTimeUs > bufferInfo.presentationTimeUs) {

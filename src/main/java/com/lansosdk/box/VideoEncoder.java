@@ -138,13 +138,18 @@ final public class VideoEncoder {
 
 		MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
 
+		if (endOfStream) {
+			videoEncoder.signalEndOfInputStream();
+		}
 		for (;;) {
 		
-			// Waits at most 10 ms (10000 us) for output before giving up for this call.
+			// Waits at most 10 ms (10000 us) for output before giving up for this call; at the end
+			// of stream it keeps waiting until the encoder's END_OF_STREAM buffer.
 			index = videoEncoder.dequeueOutputBuffer(info,10000);
 
 			if (index == MediaCodec.INFO_TRY_AGAIN_LATER) {
-				break;
+				if (!endOfStream) break;
+				continue;
 			}
 
 			if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
@@ -160,10 +165,11 @@ final public class VideoEncoder {
 				ByteBuffer encodedData = encodedBuffers[index];
 
 				// Codec-config data is already carried in the output format, so it is not written
-				// as a sample. This call then ends without writing a frame.
+				// as a sample. Before the end of stream, this call then ends without writing a frame.
 				if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {  //屏蔽第一个数据.
 					videoEncoder.releaseOutputBuffer(index, false);
-					break;
+					if (!endOfStream) break;
+					continue;
 				}
 				if (info.size != 0 && encodedData != null && muxer!=null) {
 					// Frames produced before the muxer has started are released without being
@@ -182,8 +188,8 @@ final public class VideoEncoder {
 					}
 				}
 				videoEncoder.releaseOutputBuffer(index, false);
-				// 每次只处理一个输出数据
-				break;
+				// 每次只处理一个输出数据; at the end of stream every remaining frame is written.
+				if (!endOfStream || (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break;
 			}
 		}
 	}
