@@ -121,8 +121,9 @@ public final class AnalysisMonitorImpl implements AnalysisMonitor {
 
         LogRecordBuilder record = recordBuilder.validate();
 
-        if (gourd != null && enabled) {
-            gourd.uploadJson(record);
+        Gourd uploader = gourd;
+        if (uploader != null && enabled) {
+            uploader.uploadJson(record);
         }
 
     }

@@ -29,7 +29,7 @@ public class DataStore {
 
     /**
      * Runs only inside enforceLimit while the database is open. The counter lives in row _id 1.
-     * The first call only creates that row holding 0, and later calls add 1.
+     * The first call creates that row holding 1, and later calls add 1.
      */
     private void incrementErrorCount() {
         Cursor cursor = database.query("tab_error_num", new String[]{
@@ -46,7 +46,7 @@ public class DataStore {
             database.update("tab_error_num", values, "_id=?", new String[]{"1"});
         } else {
             ContentValues values = new ContentValues();
-            values.put("error_num", 0);
+            values.put("error_num", 1);
             database.insert("tab_error_num", null, values);
             values.clear();
         }
@@ -170,7 +170,7 @@ public class DataStore {
 
                 String id = cursor.getString(cursor.getColumnIndex("_id"));
                 if (cursor.getString(cursor.getColumnIndex("_type")).equals("file")) {
-                    FileUtils2.delete(cursor.getString(cursor.getColumnIndex("_str")));
+                    FileUtils2.delete(new DataBean(id, cursor.getString(cursor.getColumnIndex("_str")), "file").getFilePath());
                 }
                 database.delete("tab_json", "_id=?", new String[]{
                         id

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +79,7 @@ public class FileRequestBody implements RequestBody2 {
     }
 
     /**
-     * Any IOException stops the writing and is not reported to the caller.
+     * Any IOException stops the writing and is thrown on to the caller, so the call fails.
      */
     @Override
     public void writeTo(OutputStream out) {
@@ -105,7 +106,8 @@ public class FileRequestBody implements RequestBody2 {
                 out.write("\r\n".getBytes());
             }
 
-        } catch (IOException ignore) {
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -155,7 +157,7 @@ public class FileRequestBody implements RequestBody2 {
         }
 
         @Override
-        public void writeBinary(OutputStream output) {
+        public void writeBinary(OutputStream output) throws IOException {
             InputStream inputStream = null;
             try {
                 inputStream = new FileInputStream(this.file);
@@ -170,8 +172,8 @@ public class FileRequestBody implements RequestBody2 {
                     // The encoder sees onStart once, then onEncode for each read, then onStop,
                     // whose byte arrays are written last.
                     encoder.onStart(this.fileBuilder);
-                    while (inputStream.read(b) != -1) {
-                        byte[] data = encoder.onEncode(b, this.fileBuilder);
+                    while ((read = inputStream.read(b)) != -1) {
+                        byte[] data = encoder.onEncode(Arrays.copyOf(b, read), this.fileBuilder);
                         // A null or empty result from onEncode writes nothing for that chunk.
                         if(data != null && data.length > 0) {
                             output.write(data, 0, data.length);
@@ -184,7 +186,8 @@ public class FileRequestBody implements RequestBody2 {
                         }
                     }
                 }
-            } catch (Exception ignore) {
+            } catch (Exception e) {
+                throw new IOException(e);
             } finally {
                 try {
                     inputStream.close();

@@ -241,7 +241,7 @@ public class HttpManager
                 DebugLog.error(TAG, "file is duplicate, drop...");
                 return;
             }
-            // Both result branches below remove this mark again.
+            // Both result branches below, and a failure, remove this mark again.
             pendingJsons.add(dataBean.getJsonStr());
 
             //编码文件
@@ -282,6 +282,7 @@ public class HttpManager
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (pendingJsons != null) pendingJsons.remove(dataBean.getJsonStr());
         }
     }
 

@@ -81,7 +81,7 @@ public class HttpUrl
         final HttpUrl.Builder.ParseResult parse(HttpUrl base, String input) {
             // Set before any check, so url holds the input even when parsing fails.
             this.url = input;
-            if (!input.startsWith("https:") && !input.startsWith("http")) {
+            if (!input.regionMatches(true, 0, "https:", 0, 6) && !input.regionMatches(true, 0, "http", 0, 4)) {
                 if(base == null) {
                     return HttpUrl.Builder.ParseResult.MISSING_SCHEME;
                 } else {

@@ -99,8 +99,11 @@ public class RealCall implements Call {
 
         @Override
         protected final void execute() {
-            // Canceled calls return before the try, so finished() is never reached.
-            if (isCanceled()) return;
+            // Canceled calls return before the try, so they hand their slot back here.
+            if (isCanceled()) {
+                client.getDispatcher().finished(this);
+                return;
+            }
             Request originalRequest = request();
             List<Interceptor> interceptors = new ArrayList<>();
             interceptors.add(new CallServerInterceptor());
