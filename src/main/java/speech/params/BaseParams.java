@@ -52,7 +52,7 @@ public class BaseParams extends CoreParams implements Cloneable {
             JsonUtils.put(request, "audio", audioConfig.getConfig());
         }
 
-        JsonUtils.put(jsonObject, "request", context.toString());
+        JsonUtils.put(jsonObject, "request", request);
         JsonUtils.put(jsonObject, "recordId", recordId);
         return jsonObject;
     }

@@ -37,6 +37,8 @@ public class JSONResultParser {
             this.json = new JSONObject(json);
             this.sessionId = this.json.optString("sessionId");
             this.recordId = this.json.optString("recordId");
+            this.errId = this.json.optInt("errId", -1);
+            this.error = this.json.optString("error");
             JSONObject result = this.json.optJSONObject("result");
             // A parsed message without "eof" yields 0, not the field's initial 1.
             eof = this.json.optInt("eof", 0);

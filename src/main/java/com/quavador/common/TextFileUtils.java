@@ -55,7 +55,7 @@ public final class TextFileUtils {
                 // below.
                 sb.append(line).append(LINE_SEPARATOR);
             }
-            sb.delete(sb.length() - LINE_SEPARATOR.length(), sb.length());
+            if (sb.length() > 0) sb.delete(sb.length() - LINE_SEPARATOR.length(), sb.length());
             return sb.toString();
         } catch (Exception e) {
             return null;

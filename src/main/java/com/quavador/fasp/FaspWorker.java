@@ -120,8 +120,9 @@ public final class FaspWorker extends BaseKernel {
     }
 
 
-    protected FaspWorker() {
-        super(null, null);
+    protected FaspWorker(FaspListener listener) {
+        super(null, listener);
+        this.listener = listener;
     }
 
     private final class ChannelOneCallback extends Fasp.data_chs1_callback {

@@ -16,7 +16,7 @@ public class AILocalTTSEngine {
      * every forwarding method does nothing until one is set.
      */
     final class TtsCallbackForwarder implements RecordListener, SynthListener {
-        private AILocalTTSEngine engine;
+        private AILocalTTSEngine engine = AILocalTTSEngine.this;
         TtsListener listener = null;
 
         public TtsCallbackForwarder() {}

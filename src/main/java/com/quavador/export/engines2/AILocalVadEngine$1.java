@@ -18,6 +18,7 @@ final class AILocalVadEngine$1 extends Thread {
 
 	AILocalVadEngine$1(AILocalVadEngine engine, String path) {
 		super();
+		this.engine = engine;
 		resourcePath = path;
 	}
 
