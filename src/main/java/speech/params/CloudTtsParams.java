@@ -20,7 +20,7 @@ public final class CloudTtsParams extends EngineParams {
     private String refText = "";
     private String textType = "text";         // 合成文本类型
     /**
-     * Only isStreaming reads this field. buildTts writes a fixed true.
+     * Read by isStreaming, and sent by buildTts.
      */
     private boolean enableRealTimeFeedback = true; // 流式合成
     private String userId3;
@@ -96,7 +96,7 @@ public final class CloudTtsParams extends EngineParams {
             tts.put("text", refText);
             tts.put("voiceId", speaker);
             tts.put("textType", textType);
-            tts.put("enableRealTimeFeedback", true);
+            tts.put("enableRealTimeFeedback", enableRealTimeFeedback);
             tts.put("speed", speed);
             tts.put("volume", volume);
         } catch (JSONException e) {

@@ -40,6 +40,8 @@ public final class DeviceUtil {
                     break;
                 }
             }
+            input.close();
+            pp.destroy();
         } catch (Exception ex) {
         }
         if (TextUtils.isEmpty(macSerial)) {

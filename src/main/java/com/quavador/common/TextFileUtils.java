@@ -149,8 +149,8 @@ public final class TextFileUtils {
         if (file.exists()) {
             return file.isFile();
         }
-        return !(file.getParentFile() == null
-                || !(file.getParentFile().exists() ? file.getParentFile().isDirectory() : file.getParentFile().mkdirs())) && createFile(file);
+        return !(file.getParentFile() != null
+                && !(file.getParentFile().exists() ? file.getParentFile().isDirectory() : file.getParentFile().mkdirs())) && createFile(file);
     }
 
 
