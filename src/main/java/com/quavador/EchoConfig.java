@@ -101,10 +101,10 @@ public class EchoConfig {
      * @param recChannel rec数据保留的mic通道，有效值只能是1或者2
      */
     public void setRecChannel(int recChannel) {
-        this.recChannel = recChannel;
         if (recChannel != 1 && recChannel != 2) {
             throw new IllegalArgumentException("recChannel can only set 1 or 2");
         }
+        this.recChannel = recChannel;
     }
 
     /**

@@ -12,7 +12,7 @@ public final class ForwardingProcessor extends BaseProcessor {
      * MSG_RESULT and MSG_ERROR.
      */
     final class ListenerForwarder implements DataResultListener {
-        private ForwardingProcessor owner;
+        private ForwardingProcessor owner = ForwardingProcessor.this;
 
         /**
          * Init status is ignored here.

@@ -18,7 +18,7 @@ public class AILocalVprintEngine {
      * and speech-boundary callbacks are dropped.
      */
     final class VprintCallbackForwarder extends BaseRecognizeListener {
-        private AILocalVprintEngine engine;
+        private AILocalVprintEngine engine = AILocalVprintEngine.this;
         ResultListener listener = null;
 
         public VprintCallbackForwarder() {}
