@@ -3,7 +3,6 @@ package com.fensazo.dubtts.feed;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gtdev5.geetolsdk.mylibrary.beans.ServiceItemBean;
-import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils;
 import com.sc.zlhx.mixing.R;
 
 import java.util.List;
@@ -25,9 +24,7 @@ public class FeedListAdapter extends BaseQuickAdapter<ServiceItemBean, BaseViewH
         helper.setText(R.id.tv_feed_type,item.getType());
         helper.setText(R.id.tv_title,item.getTitle());
         String content = item.getDescribe();
-        // The content cell shows the title whenever the title is non-empty. The description is
-        // used only when the title is empty or null.
-        helper.setText(R.id.tv_content,UserSessionUtils.isNotNullOrEmpty(item.getTitle())? item.getTitle():content);
+        helper.setText(R.id.tv_content,content);
         int state = item.getStatus();
         String mStatus;
         // Statuses 0 and 1 share one label, 2 and 99 have their own, and any other value leaves

@@ -38,7 +38,7 @@ public class FeedbackListActivity extends BaseWindowActivity {
 
     /**
      * A refresh resets page to 1. Otherwise page is advanced before the request, so the first
-     * load-more after the initial load asks for page 2.
+     * load-more after the initial load asks for page 2, and stepped back if that request fails.
      */
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
@@ -54,6 +54,9 @@ public class FeedbackListActivity extends BaseWindowActivity {
 
             @Override
             public void onFailure(Request request, Exception e) {
+                if (!isRefresh) {
+                    page--;
+                }
                 progressBar.setVisibility(View.GONE);
                 // These two layout calls close every outcome (failure, success and error alike),
                 // so all three callbacks must stay in step.
@@ -91,6 +94,9 @@ public class FeedbackListActivity extends BaseWindowActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (!isRefresh) {
+                    page--;
+                }
                 progressBar.setVisibility(View.GONE);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();

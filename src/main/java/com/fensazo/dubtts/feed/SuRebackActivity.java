@@ -99,6 +99,9 @@ public class SuRebackActivity extends AppCompatActivity {
             if (aliOssBean != null) {
                 AliOssBatchPicUtils.getInstance(this).uploadBatch(aliOssBean.getBucketName(), picInfos, (objectList, failList) ->
                         SuRebackActivity.this.handleUploadResult(aliOssBean, content, objectList, failList));
+            } else {
+                progressBar.setVisibility(View.GONE);
+                ToastUtils.show("图片上传失败");
             }
         } else {
             sendReply(content, "");

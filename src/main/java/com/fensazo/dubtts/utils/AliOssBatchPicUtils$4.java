@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -36,14 +37,18 @@ class AliOssBatchPicUtils$4 implements OSSCompletedCallback<GetObjectRequest, Ge
 
     @Override
     public void onFailure(GetObjectRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
-        this.utils.finishedCount++;
-        // The name is added to failedNames before the completion check, so the final callback
-        // includes it.
-        this.utils.failedNames.add(this.name);
-        if (this.utils.finishedCount == this.names.size()) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                callback.onOssDownloadBatchCallback(utils.downloadedNames, utils.failedNames);
-            });
+        // Items finish on several worker threads, so the shared count and lists change under the
+        // utils instance's lock.
+        synchronized (this.utils) {
+            this.utils.finishedCount++;
+            // The name is added to failedNames before the completion check, so the final callback
+            // includes it.
+            this.utils.failedNames.add(this.name);
+            if (this.utils.finishedCount == this.names.size()) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    callback.onOssDownloadBatchCallback(utils.downloadedNames, utils.failedNames);
+                });
+            }
         }
         this.utils.logOssError(clientException, serviceException);
     }
@@ -51,17 +56,25 @@ class AliOssBatchPicUtils$4 implements OSSCompletedCallback<GetObjectRequest, Ge
     @Override
     public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
         // The image is decoded straight from the response stream and re-encoded by saveBitmap into
-        // savePath.
+        // savePath. One that cannot be decoded or saved counts as failed.
         Bitmap decodeStream = BitmapFactory.decodeStream(getObjectResult.getObjectContent());
-        if (this.utils.saveBitmap(decodeStream, this.name, this.savePath)) {
-            this.utils.finishedCount++;
-            this.utils.downloadedNames.add(this.name);
-            // Only the item that brings the count to names.size() posts the batch callback.
-            if (this.utils.finishedCount == this.names.size()) {
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    callback.onOssDownloadBatchCallback(utils.downloadedNames, utils.failedNames);
-                });
+        try {
+            getObjectResult.getObjectContent().close();
+        } catch (IOException e) {
+        }
+        if (decodeStream != null && this.utils.saveBitmap(decodeStream, this.name, this.savePath)) {
+            synchronized (this.utils) {
+                this.utils.finishedCount++;
+                this.utils.downloadedNames.add(this.name);
+                // Only the item that brings the count to names.size() posts the batch callback.
+                if (this.utils.finishedCount == this.names.size()) {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        callback.onOssDownloadBatchCallback(utils.downloadedNames, utils.failedNames);
+                    });
+                }
             }
+        } else {
+            onFailure(getObjectRequest, null, null);
         }
     }
 }

@@ -51,13 +51,14 @@ public class AliOssBatchPicUtils {
 
     /**
      * ossBean is re-read on every call, but the shared client keeps the credentials and endpoint
-     * it was built with. Default-bucket downloads read the bucket name from the latest bean.
+     * it was built with. Default-bucket downloads read the bucket name from the latest bean. An
+     * instance made while no bean was available has no client and is made anew.
      */
     public static AliOssBatchPicUtils getInstance(Context context) {
         ossBean = UserSessionUtils.getAliOssBean();
-        if (instance == null) {
+        if (instance == null || instance.ossClient == null) {
             synchronized (AliOssBatchPicUtils.class) {
-                if (instance == null) {
+                if (instance == null || instance.ossClient == null) {
                     instance = new AliOssBatchPicUtils(context);
                 }
             }
@@ -67,7 +68,7 @@ public class AliOssBatchPicUtils {
 
     /**
      * If no OSS bean is available, the exception from reading its keys is caught and printed, and
-     * ossClient stays null.
+     * ossClient stays null until getInstance makes a new instance.
      */
     public AliOssBatchPicUtils(Context context) {
         this.context = context;
@@ -132,10 +133,19 @@ public class AliOssBatchPicUtils {
                     long l = getObjectResult.getContentLength();
                     byte[] bytes = new byte[(int) l];
                     int byteread = 0;
+                    // A read error, or a stream that ends early, is reported through onFailure.
                     while (byteread < l) {
                         try {
-                            byteread += getObjectResult.getObjectContent().read(bytes, byteread, (int) l - byteread);
+                            int n = getObjectResult.getObjectContent().read(bytes, byteread, (int) l - byteread);
+                            if (n < 0) {
+                                throw new java.io.EOFException();
+                            }
+                            byteread += n;
                         } catch (Exception e) {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                ossCallBack.onFailure(path);
+                            });
+                            return;
                         }
                     }
                     try {
@@ -149,6 +159,9 @@ public class AliOssBatchPicUtils {
                         });
 
                     } catch (Exception e) {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ossCallBack.onFailure(path);
+                        });
                     }
                 }
 
@@ -233,6 +246,7 @@ public class AliOssBatchPicUtils {
             fileOutputStream = new FileOutputStream(filePath + fileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         boolean isSucc = bitmap.compress(compressFormat, 100, fileOutputStream);
         return isSucc;
@@ -256,25 +270,32 @@ public class AliOssBatchPicUtils {
             OSSAsyncTask<PutObjectResult> task = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    finishedCount++;
-                    successPics.add(picInfo);
-                    if (finishedCount == picInfos.size()) {
-                        new Handler(Looper.getMainLooper()).post(() -> {
-                            ossUploadBatchCallback.onOssUploadBatchCallBack(successPics, failedNames);
-                        });
+                    // Uploads finish on several worker threads, so the shared count and lists
+                    // change under the instance's lock.
+                    synchronized (AliOssBatchPicUtils.this) {
+                        finishedCount++;
+                        successPics.add(picInfo);
+                        if (finishedCount == picInfos.size()) {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                ossUploadBatchCallback.onOssUploadBatchCallBack(successPics, failedNames);
+                            });
+                        }
                     }
 
                 }
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                    // A failed upload still counts toward completion, so the batch callback is
-                    // reached even when some uploads fail.
-                    finishedCount++;
-                    if (finishedCount == picInfos.size()) {
-                        new Handler(Looper.getMainLooper()).post(() -> {
-                            ossUploadBatchCallback.onOssUploadBatchCallBack(successPics, failedNames);
-                        });
+                    // A failed upload still counts toward completion and is named in failedNames, so
+                    // the batch callback is reached even when some uploads fail.
+                    synchronized (AliOssBatchPicUtils.this) {
+                        finishedCount++;
+                        failedNames.add(picInfo.getName());
+                        if (finishedCount == picInfos.size()) {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                ossUploadBatchCallback.onOssUploadBatchCallBack(successPics, failedNames);
+                            });
+                        }
                     }
                     logOssError(clientException, serviceException);
                 }

@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gtdev5.geetolsdk.mylibrary.beans.DataResultBean
 import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean
 import com.gtdev5.geetolsdk.mylibrary.beans.ServiceDetailBean
+import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
+import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils
 import com.fensazo.dubtts.my.Rec
 import com.fensazo.dubtts.my.launchSession
 import com.fensazo.dubtts.my.nextStarted
 import com.fensazo.dubtts.my.waitFor
+import com.fensazo.dubtts.utils.AliOssBatchPicUtils
 import com.fensazo.dubtts.utils.SupplierApi
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout
 import com.sc.zlhx.mixing.R
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sdk.SdkManager
 import java.io.File
 import java.net.URL
 
@@ -91,6 +95,7 @@ class FeedbackTest {
         val row = rows(list, R.id.recyclerView).getChildAt(0)
         assertEquals("程序BUG", row.findViewById<TextView>(R.id.tv_feed_type).text.toString())
         assertEquals("待回复", row.findViewById<TextView>(R.id.tv_state).text.toString())
+        assertEquals("导出MP3时没有反应", row.findViewById<TextView>(R.id.tv_content).text.toString())
         val ticket = detail((list.findViewById<RecyclerView>(R.id.recyclerView).adapter as FeedListAdapter).data[0].id)
         assertEquals("导出MP3时没有反应", ticket.describe)
         assertTrue(picture.contentEquals(URL(ticket.img[0].path).readBytes()))
@@ -106,7 +111,12 @@ class FeedbackTest {
         val list = start(FeedbackListActivity::class.java)
         val refresh = list.findViewById<PullToRefreshLayout>(R.id.pullToRefresh)
         waitFor { rows(list, R.id.recyclerView).adapter!!.itemCount == 20 }
+        // A load-more that cannot reach the server leaves the next one asking for the same page.
+        SdkManager.initWithCommonUrl(app, "http://127.0.0.1:1/app/")
         rows(list, R.id.recyclerView).scrollToPosition(19)
+        swipe(refresh, -600f)
+        waitFor { list.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        SdkManager.initWithCommonUrl(app, "http://api.example/app/")
         swipe(refresh, -600f)
         waitFor { rows(list, R.id.recyclerView).adapter!!.itemCount == 23 }
         rows(list, R.id.recyclerView).scrollToPosition(0)
@@ -137,6 +147,14 @@ class FeedbackTest {
             rows(reply, R.id.rc_imag).findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.iv).performClick()
             pick(reply, "reply$i.png")
         }
+        // Without stored OSS settings the reply stops at once; the OSS helper made meanwhile
+        // gets its client once they are back.
+        val oss = SharedPrefsManager.getInstance().getString("ali_oss_param")
+        UserSessionUtils.saveAliOssParam("")
+        AliOssBatchPicUtils.getInstance(app)
+        reply.findViewById<View>(R.id.bt_bottom).performClick()
+        assertEquals(View.GONE, reply.findViewById<View>(R.id.progressBar).visibility)
+        UserSessionUtils.saveAliOssParam(oss)
         reply.findViewById<View>(R.id.bt_bottom).performClick()
         waitFor { reply.isFinishing }
         shadowOf(details).receiveResult(replyIntent, Activity.RESULT_OK, null)
