@@ -41,7 +41,7 @@ public class ImageUtils {
         /**
          * 计算缩放倍数
          */
-        if (originalWidth > originalHeight && originalWidth > 1080) {
+        if (originalWidth >= originalHeight && originalWidth > 1080) {
             be = (int)(originalWidth / 1080.0f);
         } else if (originalWidth < originalHeight && originalHeight > 1920) {
             be = (int)(originalHeight / 1920.0f);

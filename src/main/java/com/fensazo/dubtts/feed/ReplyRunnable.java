@@ -39,9 +39,13 @@ class ReplyRunnable implements Runnable{
                 sbb.append(resultImage).append(",");
             }
         } catch (IOException e) {
-            // An IOException ends the loop, but the reply is still sent with the images encoded so
-            // far.
+            // An IOException ends the loop and no reply is sent.
             Log.e("ReplyRunnable","图片解析错误");
+            activity.runOnUiThread(() -> {
+                activity.progressBar.setVisibility(View.GONE);
+                ToastUtils.show("图片解析错误");
+            });
+            return;
         }
         HttpUtils.getInstance().addReply(activity.dataId,activity.contentEdit.getText().toString(), sbb.toString(),
                 new HttpCallback<ResultBean>() {

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 
 import com.fensazo.dubtts.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -138,6 +140,9 @@ public class GifImageView extends ImageView {
             //自动播放
             if (autoPlay) {
                 play(this.playCount);
+            } else {
+                // Loading sets playing, so without auto-play the first frame is held.
+                playing = false;
             }
         }
         array.recycle();
@@ -305,7 +310,12 @@ public class GifImageView extends ImageView {
             this.playListener = playListener;
         }
         resetPlayback();
-        this.movie = Movie.decodeStream(getResources().openRawResource(resId));
+        InputStream inputStream = getResources().openRawResource(resId);
+        this.movie = Movie.decodeStream(inputStream);
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+        }
         // If GIF decoding fails, movie stays null and onDraw shows only the bitmap given to
         // ImageView.
         if (movie == null) {

@@ -7,7 +7,7 @@ import com.gtdev5.geetolsdk.mylibrary.beans.Gds
 class VipDiffCallback : DiffUtil.ItemCallback<Gds>() {
 
     override fun areItemsTheSame(oldItem: Gds, newItem: Gds): Boolean {
-        return oldItem.isSelect == newItem.isSelect && oldItem.isSelect == newItem.isSelect
+        return oldItem.name == newItem.name
     }
 
     /**

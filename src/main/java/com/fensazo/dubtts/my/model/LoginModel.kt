@@ -58,10 +58,12 @@ class LoginModel(context: Context) : ViewModel(), LoginModelListenter {
     }
 
     /**
-     * onFinish resets the button text and enables it again, and then the reference is cleared.
+     * The countdown is cancelled, onFinish resets the button text and enables it again, and then
+     * the reference is cleared.
      */
     fun onDestroy() {
         if (mTimeCount != null) {
+            mTimeCount!!.cancel()
             mTimeCount!!.onFinish()
             mTimeCount = null
         }

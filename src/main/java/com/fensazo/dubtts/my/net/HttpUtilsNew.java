@@ -190,6 +190,7 @@ public class HttpUtilsNew {
                         e.printStackTrace();
                     }
                 }
+                response.close();
                 callbackError(response, callback, null);
             }
         });
