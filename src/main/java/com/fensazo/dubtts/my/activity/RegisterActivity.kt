@@ -70,8 +70,8 @@ class RegisterActivity : BaseActivity<LoginBinding2>() {
             //注册到官服
             if (NetworkUtils.get().isNetworkConnected(this)) {
                 val params = HashMap<String, String>()
-                params["username"] = et_email.text.toString().trim()
-                params["password"] = et_passwprd.text.toString().trim()
+                params["username"] = et_email.text.toString()
+                params["password"] = et_passwprd.text.toString()
                 HttpUtilsNew.getInstance().sendRequest("https://dev.app.example/client/user/register.do", params, object : HttpCallback<ResultBean>() {
                     override fun onError(response: Response?, code: Int, e: Exception?) {
 
