@@ -45,9 +45,7 @@ class FFmpegUtils private constructor() {
         // The command resamples to the given rate, makes the audio stereo at 16k bitrate and
         // writes mp3. -y overwrites an existing output file.
         var command =
-            "ffmpeg -y -i $path -ar $frequency -ac 2 -ab 16k -vol 50 -f mp3 $pathNew".split(
-                " "
-            ).toTypedArray()
+            arrayOf("ffmpeg", "-y", "-i", path, "-ar", frequency, "-ac", "2", "-ab", "16k", "-vol", "50", "-f", "mp3", pathNew)
         var subscriber = MyRxFFmpegSubscriber(
             object : FFmpegListenter {
                 override fun onError(msg: String) {
@@ -89,8 +87,7 @@ class FFmpegUtils private constructor() {
 
         // The concat: protocol joins the two inputs byte by byte, and -acodec copy skips
         // re-encoding, so both inputs need the same format and parameters.
-        var command = "ffmpeg -y -i concat:$path1|${file2.absolutePath} -acodec copy $pathNew".split(" ")
-            .toTypedArray()
+        var command = arrayOf("ffmpeg", "-y", "-i", "concat:$path1|${file2.absolutePath}", "-acodec", "copy", pathNew)
         RxFFmpegInvoke.getInstance()
             .runCommand(command, object : RxFFmpegInvoke.IFFmpegListener {
                 override fun onProgress(progress: Int, progressTime: Long) {
