@@ -154,14 +154,14 @@ class HttpDefine private constructor() {
                 .getString("common_url", "http://app.backend.example/app/") + GET_GROUPS,
             map,
             object : HttpCallback<ListGroupBean<DubbingTabBean>>() {
-                // Failures here are only logged. This method never calls an error callback, so a
-                // caller learns only of success.
                 override fun onError(response: Response?, code: Int, e: Exception?) {
                     Log.i("55", "3")
+                    listtener.onError(e.toString())
                 }
 
                 override fun onFailure(request: Request?, e: Exception?) {
                     Log.i("55", "3")
+                    listtener.onError(e.toString())
                 }
 
                 override fun onRequestBefore() {
@@ -228,10 +228,12 @@ class HttpDefine private constructor() {
             object : HttpCallback<ListGroupBean<GroupBean>>() {
                 override fun onError(response: Response?, code: Int, e: Exception?) {
                     Log.i("55", "3")
+                    listtener.onError(e.toString())
                 }
 
                 override fun onFailure(request: Request?, e: Exception?) {
                     Log.i("55", "3")
+                    listtener.onError(e.toString())
                 }
 
                 override fun onRequestBefore() {

@@ -24,9 +24,12 @@ import com.fensazo.dubtts.make.activity.EditActivity
 import com.fensazo.dubtts.make.activity.LocalMusicActivity
 import com.fensazo.dubtts.make.activity.MusicListActivity
 import com.fensazo.dubtts.make.activity.SampleTextListActivity
+import com.fensazo.dubtts.bean.GroupBean
 import com.fensazo.dubtts.make.bean.DubbingBean
+import com.fensazo.dubtts.make.bean.DubbingTabBean
 import com.fensazo.dubtts.product.Run
 import com.fensazo.dubtts.utils.AppConfig
+import com.fensazo.dubtts.utils.HttpDefine
 import com.fensazo.dubtts.utils.MusicPlayer
 import com.fensazo.dubtts.view.CleanDialog
 import com.fensazo.dubtts.view.HintDialog
@@ -240,6 +243,36 @@ class MakeTabTest {
         assertTrue(samples.isFinishing)
         back()
         assertEquals("本店盛大开业，全场商品八折优惠，欢迎新老顾客光临。", tab.inputText.text.toString())
+    }
+
+    @Test
+    fun samplePagesAndMusicPagesComeBackWhenTheScreenIsRecreated() {
+        fun firstRow(a: Activity): List<String> {
+            until { a.findViewById<RecyclerView>(R.id.recyclerView) != null }
+            return views(row(a.findViewById(R.id.recyclerView), 0)).filterIsInstance<TextView>().map { it.text.toString() }
+        }
+        for ((button, type) in listOf(tab.textSampleLayout to SampleTextListActivity::class.java, tab.localMusicLayout to MusicListActivity::class.java)) {
+            button.performClick()
+            val screen = Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup()
+            val first = firstRow(screen.get())
+            screen.recreate()
+            assertEquals(first, firstRow(screen.get()))
+        }
+    }
+
+    @Test
+    fun groupListsThatFailTellTheirCaller() {
+        SharedPrefsManager.getInstance().putString("common_url", "http://127.0.0.1:1/")
+        val errors = mutableListOf<String?>()
+        HttpDefine.get().getDubbingList("1", object : HttpDefine.CallbackListenter_lis<DubbingTabBean> {
+            override fun onSuccess(products: List<DubbingTabBean>) {}
+            override fun onError(message: String?) { errors.add(message) }
+        })
+        HttpDefine.get().getGroupList("2", object : HttpDefine.CallbackListenter_groupdata {
+            override fun onSuccess(products: List<GroupBean>) {}
+            override fun onError(message: String?) { errors.add(message) }
+        })
+        until { errors.size == 2 }
     }
 
     @Test

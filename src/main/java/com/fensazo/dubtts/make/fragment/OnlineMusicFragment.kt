@@ -15,8 +15,11 @@ import com.fensazo.dubtts.make.model.OnlineMusicModel
 import com.fensazo.dubtts.utils.CoreViewModelFactory
 import com.fensazo.dubtts.utils.MusicPlayer
 
-class OnlineMusicFragment(var c_index: Int) :
+class OnlineMusicFragment() :
     BaseFragmentKt<RecyclerBaseBinding>(){
+    /** The group index goes in the arguments, so a fragment the system restores keeps it. */
+    constructor(c_index: Int) : this() { arguments = Bundle().apply { putInt("c_index", c_index) } }
+    val c_index: Int get() = requireArguments().getInt("c_index")
     /**
      * Scoped to this fragment, so each tab keeps its own list and play position.
      */

@@ -14,8 +14,11 @@ import com.fensazo.dubtts.make.adapter.SampleTextAdapter
 import com.fensazo.dubtts.make.model.SampleTextModel
 import com.fensazo.dubtts.utils.CoreViewModelFactory
 
-class SampleTextFragment(var c_index: Int) :
+class SampleTextFragment() :
     BaseFragmentKt<RecyclerBinding2>() {
+    /** The group index goes in the arguments, so a fragment the system restores keeps it. */
+    constructor(c_index: Int) : this() { arguments = Bundle().apply { putInt("c_index", c_index) } }
+    val c_index: Int get() = requireArguments().getInt("c_index")
     /**
      * Scoped to this fragment, so each tab keeps its own list.
      */
