@@ -123,6 +123,16 @@ class EditActivityTest {
     }
 
     @Test
+    fun withoutASavedSpeakerTheDelaysStartFromTheirDefaults() {
+        SharedPrefsManager.getInstance().putString(AppConfig.SPEAKER, "")
+        val activity = open(File(dir, "voice.mp3").path, "你好")
+        activity.binding.texAddButton.performClick()
+        activity.binding.backSubButton.performClick()
+        val model = ViewModelProviders.of(activity).get(EditModel::class.java)
+        assertEquals(listOf(10, 6, 6, 4), listOf(model.anchor_volume.value, model.bacgroup_volume.value, model.tex_delay.value, model.back_delay.value))
+    }
+
+    @Test
     fun saveWithoutOssSettingsFailsAndClosesTheLoadingDialog() {
         UserSessionUtils.saveAliOssParam("")
         speaker("")

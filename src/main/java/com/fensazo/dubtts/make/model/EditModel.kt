@@ -489,15 +489,14 @@ class EditModel(context: Context) : ViewModel(), OnclickListenterEdit {
 
 
     /**
-     * When no speaker was saved, the four settings below become null, replacing the 10, 6, 5 and 5
-     * defaults.
+     * When no speaker was saved, the four settings below keep the 10, 6, 5 and 5 defaults.
      */
     init {
         this.context = context
-        anchor_volume.value = speakerBean.value?.c_anchor_volume?.toInt()
-        bacgroup_volume.value = speakerBean.value?.c_bacgroup_volume?.toInt()
-        tex_delay.value = speakerBean.value?.c_tex_delay?.toInt()
-        back_delay.value = speakerBean.value?.c_back_delay?.toInt()
+        anchor_volume.value = speakerBean.value?.c_anchor_volume?.toInt() ?: anchor_volume.value
+        bacgroup_volume.value = speakerBean.value?.c_bacgroup_volume?.toInt() ?: bacgroup_volume.value
+        tex_delay.value = speakerBean.value?.c_tex_delay?.toInt() ?: tex_delay.value
+        back_delay.value = speakerBean.value?.c_back_delay?.toInt() ?: back_delay.value
         string?.value = speakerBean.value?.c_speaker_str
         // The no-argument Handler binds to the Looper of the constructing thread, so this
         // ViewModel must be created on the main thread.
