@@ -15,12 +15,15 @@ class MusicPlayer private constructor() {
     var old_path: String = ""
     var CurrentPosition = 0
     /**
-     * Builds a separate player only to read the duration in ms. It does not touch mediaPlayer.
+     * Builds a separate player only to read the duration in ms, then releases it; 0 when the file
+     * cannot be read. It does not touch mediaPlayer.
      */
     fun getMaxlength(context: Context,path: String): Int {
         val uri = Uri.parse(path)
-        val create = MediaPlayer.create(context, uri)
-        return create.duration
+        val create = MediaPlayer.create(context, uri) ?: return 0
+        val duration = create.duration
+        create.release()
+        return duration
     }
 
     fun play(
@@ -63,6 +66,9 @@ class MusicPlayer private constructor() {
             old_path = path
         } catch (e: Exception) {
             e.printStackTrace()
+            // A player that failed to open or prepare is not kept.
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 

@@ -1,11 +1,14 @@
 package com.fensazo.dubtts.product
 
+import android.app.NotificationManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import android.widget.TextView
 import com.fensazo.dubtts.MainActivity
 import com.fensazo.dubtts.make.bean.DubbingBean
 import com.fensazo.dubtts.product.activity.VoiceDetailActivity
@@ -25,7 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +73,11 @@ class VoiceDetailTest {
         d.findViewById<View>(R.id.img_play).performClick()
         val started = shadowOf(Run.app).nextStartedService
         assertEquals(NotifyService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(NotifyService::class.java, started).create().startCommand(0, 1)
+        val service = Robolectric.buildService(NotifyService::class.java, started).create()
+        // The channel of the notification on show is not deleted while the next one is posted.
+        val shown = shadowOf(service.get()).lastForegroundNotification.channelId
+        service.startCommand(0, 1)
+        assertFalse(shadowOf(Run.app.getSystemService(NotificationManager::class.java)).isChannelDeleted(shown))
         val window = shadowOf(service.get()).lastForegroundNotification.contentView.apply(Run.app, FrameLayout(Run.app))
         // A device keeps a copy of each button's intent; Robolectric keeps the one Intent the
         // service goes on changing, so the button's own extra is put back.
@@ -85,6 +94,16 @@ class VoiceDetailTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         NotificationBroadcast().onReceive(Run.app, Intent("action.close"))
         assertEquals(NotifyService::class.java.name, shadowOf(Run.app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun lengthIsReadWithoutKeepingAPlayerAndAnUnreadableWorkOpensAtZero() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        detail()
+        assertTrue(players.isNotEmpty() && players.all { it.state == ShadowMediaPlayer.State.END })
+        ShadowMediaPlayer.addException(DataSource.toDataSource(Run.app, Uri.parse(sample.mp3_url)), IllegalArgumentException())
+        assertEquals("00:00", detail().findViewById<TextView>(R.id.tv_end_time).text.toString())
     }
 
     @Test

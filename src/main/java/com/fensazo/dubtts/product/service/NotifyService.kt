@@ -97,18 +97,20 @@ class NotifyService : Service() {
     }
 
     /**
-     * 每次调用都删除旧的channel，并用递增后的notfiId创建新的channel和前台通知；vibrate决定channel是否震动
+     * 每次调用都删除上上次的channel（上次的channel仍在前台通知上），并用递增后的notfiId创建新的channel和前台通知；vibrate决定channel是否震动
      */
     fun createForegroundNotification(vibrate: Boolean): Notification {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // A notfiId of 0 means no channel exists yet. Every later call removes the channel made by
-        // the previous call.
-        if (notfiId != 0) notificationManager.deleteNotificationChannel(notfiId.toString())
+        // A notfiId_old of 0 means no channel is left over yet. Every later call removes the
+        // channel made two calls ago: the previous call's channel still carries the foreground
+        // notification, and channels exist only from API 26.
+        if (notfiId_old != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.deleteNotificationChannel(notfiId_old.toString())
 
         // A channel's vibration settings cannot change once it is created, so each call makes a
-        // new channel. For example, the third call deletes "2" and creates "3".
+        // new channel. For example, the third call deletes "1" and creates "3".
+        notfiId_old = notfiId
         notfiId++
         val channelId = notfiId.toString()
 
@@ -192,6 +194,8 @@ class NotifyService : Service() {
                                 // notification is posted again so the change shows.
                                 startForeground(666, createForegroundNotification(false))
                                 })
+                        // A path that could not be played leaves no player, so the play icon shows.
+                        if (MusicPlayer.get().mediaPlayer == null) mRemoteViews.setImageViewResource(R.id.img_play, R.drawable.play)
                     }
                     // Posts the updated views without vibration. Each post also replaces the
                     // channel.
