@@ -164,7 +164,7 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
 
 
             val currentAliOssBean = UserSessionUtils.getAliOssBean()
-            // An upload starts only when the session holds OSS settings.
+            // An upload starts only when the session holds OSS settings; without them it fails.
             if (currentAliOssBean != null){
                 AliOssBatchPicUtils.getInstance(this).uploadBatch(currentAliOssBean.getBucketName(), picList,
                 object : AliOssBatchPicUtils.OssUploadBatchCallback{
@@ -187,6 +187,9 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
                         }
                     }
                 })
+            } else {
+                ToastUtils.showShort("图片上传失败")
+                dialog_load?.dismiss()
             }
 
 
@@ -338,7 +341,7 @@ class MainActivity : BaseActivity<ProductManageBaseBinding>() {
 
             override fun onFailure(request: Request?, e: Exception?) {
                 Log.i("1", "1")
-
+                dialog_load?.dismiss()
             }
 
             override fun onError(response: okhttp3.Response, code: Int, e: Exception?) {

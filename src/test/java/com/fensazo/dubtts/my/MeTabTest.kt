@@ -21,6 +21,7 @@ import com.fensazo.dubtts.utils.AppConfig
 import com.gtdev5.geetolsdk.mylibrary.util.SharedPrefsManager
 import com.sc.zlhx.mixing.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +106,25 @@ class MeTabTest {
         val head = model.head_img.value!!
         assertEquals(head, SharedPrefsManager.getInstance().getString(AppConfig.HEAD_IMG))
         assertTrue(picture.readBytes().contentEquals(URL(head).readBytes()))
+    }
+
+    @Test
+    fun avatarThatCannotBeSetClosesTheLoadingDialog() {
+        val root = meTab(login = true)
+        val picture = File(main.cacheDir, "me.png").apply { writeBytes(ByteArray(80) { it.toByte() }) }
+        fun pick() {
+            root.findViewById<View>(R.id.img_head).performClick()
+            shadowOf(main).receiveResult(Run.started()!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        }
+        // The picture is uploaded, but the backend that takes the new head image cannot be reached.
+        SharedPrefsManager.getInstance().putString("common_url", "http://127.0.0.1:1/")
+        pick()
+        Run.waitFor("the loading dialog to close") { !main.dialog_load!!.isShowing }
+        // The session holds no OSS settings.
+        SharedPrefsManager.getInstance().putString("ali_oss_param", "")
+        pick()
+        Run.idle()
+        assertFalse(main.dialog_load!!.isShowing)
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast())
     }
 }
