@@ -62,7 +62,7 @@ class NavSampleFragment : BaseFragmentKt<TabPagerBaseBinding>() {
         binding.mPublicTitle.titleText.text = "示例"
         binding.mPublicTitle.rightText.visibility = View.INVISIBLE
 
-        pageAdapter = TitlePageAdapter(requireActivity().supportFragmentManager,fragmentList,titleList)
+        pageAdapter = TitlePageAdapter(childFragmentManager,fragmentList,titleList)
         // view!! needs onCreateView to have returned the inflated layout.
         view!!.findViewById<NoScrollViewPager>(R.id.view_pager).adapter = pageAdapter
         // Links the tabs to the pager so that choosing a tab changes the page.

@@ -7,8 +7,8 @@ import com.fensazo.dubtts.make.bean.DubbingTabBean
 class DubbingTabDiffCallback : DiffUtil.ItemCallback<DubbingTabBean>() {
 
     override fun areItemsTheSame(oldItem: DubbingTabBean, newItem: DubbingTabBean): Boolean {
-        // Tabs count as the same item only when their c_select flags match.
-        return oldItem.c_select == newItem.c_select
+        // Tabs count as the same item when they are the same group.
+        return oldItem.value == newItem.value
     }
 
     @SuppressLint("DiffUtilEquals")

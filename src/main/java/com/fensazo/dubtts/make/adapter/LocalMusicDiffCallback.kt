@@ -6,9 +6,9 @@ import com.fensazo.dubtts.make.bean.MusicBean
 
 class LocalMusicDiffCallback : DiffUtil.ItemCallback<MusicBean>() {
     override fun areItemsTheSame(oldItem: MusicBean, newItem: MusicBean): Boolean {
-        // Rows count as the same item when their c_play flags match. Content equality uses
+        // Rows count as the same item when they are the same track. Content equality uses
         // MusicBean's equals.
-        return oldItem.c_play == newItem.c_play
+        return oldItem.resource_url == newItem.resource_url
     }
 
     @SuppressLint("DiffUtilEquals")

@@ -10,8 +10,8 @@ class SampleTextDiffCallback : DiffUtil.ItemCallback<SampleTextBean>() {
         oldItem: SampleTextBean,
         newItem: SampleTextBean
     ): Boolean {
-        // Items count as the same when their selection flags match.
-        return oldItem.c_isselect == newItem.c_isselect
+        // Items count as the same when their names match.
+        return oldItem.resource_name == newItem.resource_name
 
     }
 

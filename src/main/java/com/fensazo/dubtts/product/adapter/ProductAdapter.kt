@@ -35,7 +35,7 @@ class ProductAdapter(val context:Context,var cModel:ProductModel) : ListAdapter<
     var bind:ProductItemBinding?=null
     override fun onBindViewHolder(holder: FavouriteViewHolder, position: Int) {
         val item = getItem(position)
-        bind!!.productModel=cModel
+        holder.binding.productModel=cModel
 
 
         val listener = onCreateListener(position, item)
@@ -215,7 +215,7 @@ class ProductAdapter(val context:Context,var cModel:ProductModel) : ListAdapter<
         return FavouriteViewHolder(bind!!)
     }
 
-  class FavouriteViewHolder(private val binding: ProductItemBinding): RecyclerView.ViewHolder(binding.root) {
+  class FavouriteViewHolder(val binding: ProductItemBinding): RecyclerView.ViewHolder(binding.root) {
 
         /**
          * executePendingBindings applies the listener and item immediately, so the views match

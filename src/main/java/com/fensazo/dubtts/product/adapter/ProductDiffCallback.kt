@@ -16,7 +16,7 @@ class ProductDiffCallback :  DiffUtil.ItemCallback<ProductBean>(){
     }
 
     override fun areItemsTheSame(oldItem: ProductBean, newItem: ProductBean): Boolean {
-        return oldItem.c_open == newItem.c_open && oldItem.c_select == newItem.c_select
+        return oldItem.uuid == newItem.uuid
     }
 
 }

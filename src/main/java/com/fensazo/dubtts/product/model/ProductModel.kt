@@ -216,7 +216,10 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
                         out.close()
                         val file = File(downloadPath)
                         if (!file.exists()) {
-                            ToastUtils.showToast("文件不存在")
+                            (context as Activity).runOnUiThread {
+                                (context as MainActivity).dialog_load?.dismiss()
+                                ToastUtils.showToast("文件不存在")
+                            }
                             return@Runnable
                         }
                         val outputPath: String = getMP4Path(System.currentTimeMillis().toString())
