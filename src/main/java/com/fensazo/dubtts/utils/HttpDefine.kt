@@ -350,10 +350,10 @@ class HttpDefine private constructor() {
                 .getString("common_url", "http://app.backend.example/app/") + CLOUD_PEIYIN_EXIST,
             map,
             object : HttpCallback<ResultBean>() {
-                override fun onError(response: Response?, code: Int, e: Exception?) {}
-                override fun onFailure(request: Request?, e: Exception?) {}
+                override fun onError(response: Response?, code: Int, e: Exception?) { listener.onError(e.toString()) }
+                override fun onFailure(request: Request?, e: Exception?) { listener.onError(e.toString()) }
                 override fun onRequestBefore() {}
-                override fun onSuccess(response: Response?, bean: ResultBean?) {}
+                override fun onSuccess(response: Response?, bean: ResultBean?) { listener.onSuccess() }
             })
     }
 
