@@ -142,9 +142,7 @@ public class AliOssBatchPicUtils {
                             }
                             byteread += n;
                         } catch (Exception e) {
-                            new Handler(Looper.getMainLooper()).post(() -> {
-                                ossCallBack.onFailure(path);
-                            });
+                            onFailure(getObjectRequest, null, null);
                             return;
                         }
                     }
@@ -159,9 +157,7 @@ public class AliOssBatchPicUtils {
                         });
 
                     } catch (Exception e) {
-                        new Handler(Looper.getMainLooper()).post(() -> {
-                            ossCallBack.onFailure(path);
-                        });
+                        onFailure(getObjectRequest, null, null);
                     }
                 }
 
