@@ -163,7 +163,7 @@ final class EglFrameSource implements SurfaceTexture.OnFrameAvailableListener {
   }
 
   /** Destroys the EGL objects and releases the input surface. */
-  static void access$2200(EglFrameSource source) {
+  static void release(EglFrameSource source) {
     if (source.display != EGL14.EGL_NO_DISPLAY) {
       // The surface and context are destroyed before the thread is released and the display
       // terminated.
@@ -295,7 +295,7 @@ final class EglFrameSource implements SurfaceTexture.OnFrameAvailableListener {
    *
    * @param endOfStream not used
    */
-  protected final void signalEnd(boolean endOfStream) {
+  protected final void drawFrame(boolean endOfStream) {
     // endOfStream is ignored.
     textureHelper.drawFrame();
   }
