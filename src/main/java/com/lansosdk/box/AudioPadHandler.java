@@ -13,16 +13,16 @@ public final class AudioPadHandler extends Handler {
 	 * A weak reference, so queued messages do not keep the pad alive. Messages arriving after it
 	 * is collected are only logged.
 	 */
-	private final WeakReference<AudioPad> waterMarkRef;
+	private final WeakReference<AudioPad> padRef;
 
-	public AudioPadHandler(AudioPad audioPad,AudioPad editor, Looper looper) {
+	public AudioPadHandler(AudioPad owner,AudioPad pad, Looper looper) {
 		super(looper);
-		waterMarkRef = new WeakReference<AudioPad>(editor);
+		padRef = new WeakReference<AudioPad>(pad);
 	}
 
 	@Override
 	public final void handleMessage(Message msg) {
-		AudioPad audioPad=waterMarkRef.get();
+		AudioPad audioPad=padRef.get();
 		if(audioPad==null){
 			Log.e("AudioPad", "unhandled events");
 			return;

@@ -19,7 +19,7 @@ final class EditorHandler extends Handler {
 	 */
 	private final WeakReference<BoxVideoEditor> editorRef;
 
-	public EditorHandler(BoxVideoEditor extractBitmap, BoxVideoEditor editor,
+	public EditorHandler(BoxVideoEditor owner, BoxVideoEditor editor,
 			Looper looper) {
 		super(looper);
 		editorRef = new WeakReference<BoxVideoEditor>(editor);
