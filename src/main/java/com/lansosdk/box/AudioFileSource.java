@@ -87,7 +87,7 @@ final public class AudioFileSource extends AudioSourceBase implements AudioDataS
 			if(startUs <=0  &&  durationUs==0){  //从0开始.
 				decoder.startFromBeginning();
 			}else{
-				decoder.start2(startUs,durationUs);    //从某个点开始
+				decoder.startAt(startUs,durationUs);    //从某个点开始
 			}
 		
 			pendingStart =false; 

@@ -66,7 +66,7 @@ public final class AudioTrackSource extends AudioSourceBase {
   public final void start() {
     if (decoder != null && !silent && !endReached) {
       if (startUs > 0) {
-        decoder.start2(startUs, framePosition);
+        decoder.startAt(startUs, framePosition);
       } else {
         decoder.startFromBeginning();
       }

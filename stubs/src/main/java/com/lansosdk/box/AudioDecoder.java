@@ -23,7 +23,7 @@ public class AudioDecoder {
     void startFromBeginning() {
     }
 
-    void start2(long startUs, long durationUs) {
+    void startAt(long startUs, long durationUs) {
     }
 
     int decodeStep() {
