@@ -112,7 +112,7 @@ final public class AudioFileSource extends AudioSourceBase implements AudioDataS
 		currentBuffer=buffer;
 		
 		// Position within the source file: elapsed time plus the start offset.
-		long curPto = getElapsedUs() + startUs;
+		long positionUs = getElapsedUs() + startUs;
 	
 		if(pendingStart){     //要去跳转
 			if(timeUs > seekUs){    //第一帧时间是0, 所以要大于的
@@ -128,7 +128,7 @@ final public class AudioFileSource extends AudioSourceBase implements AudioDataS
 		}
 		
 		if(timeUs > seekUs){
-			if(isPastEnd(curPto - timeOffsetUs))/////大于了时间
+			if(isPastEnd(positionUs - timeOffsetUs))/////大于了时间
 			{
 				// Past the end of the range, emptyBuffer is delivered instead of a mix.
 				deliver(emptyBuffer, timeUs);
