@@ -26,10 +26,6 @@ public final class AudioTrackSource extends AudioSourceBase {
   private long startUs;
   private long framePosition;
 
-  static {
-    String tag = AudioLog.TAG;
-  }
-
   /**
    * Constructs a decoded audio source from a media file.
    *
