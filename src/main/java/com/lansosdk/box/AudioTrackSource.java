@@ -24,7 +24,7 @@ public final class AudioTrackSource extends AudioSourceBase {
   private float durationSec;
   /** Start position handed to the decoder when positive */
   private long startUs;
-  private long framePosition;
+  private long durationUs;
 
   /**
    * Constructs a decoded audio source from a media file.
@@ -38,18 +38,18 @@ public final class AudioTrackSource extends AudioSourceBase {
   /**
    * Constructs a synthesized audio source which generates zero-filled audio.
    *
-   * @param didBeginSec the playback duration, in seconds
+   * @param lengthSec the playback duration, in seconds
    * @param wantsSampleRate not used
    */
-  public AudioTrackSource(float didBeginSec, int wantsSampleRate) {
+  public AudioTrackSource(float lengthSec, int wantsSampleRate) {
     // A non-positive length leaves silent false and inputPath null, so prepare then takes the
     // media-file branch.
-    if (didBeginSec > 0.0f) {
+    if (lengthSec > 0.0f) {
       for (int i = 0; i < zeroBuffer.length; ++i) {
         zeroBuffer[i] = 0; // redundant in Java, but make clear this is a static buffer
       }
       silent = true;
-      durationSec = didBeginSec;
+      durationSec = lengthSec;
     }
     inputPath = null;
     volume = 1.0f;
@@ -62,7 +62,7 @@ public final class AudioTrackSource extends AudioSourceBase {
   public final void start() {
     if (decoder != null && !silent && !endReached) {
       if (startUs > 0) {
-        decoder.startAt(startUs, framePosition);
+        decoder.startAt(startUs, durationUs);
       } else {
         decoder.startFromBeginning();
       }
