@@ -36,8 +36,6 @@ final class AudioPadWorker implements Runnable {
 				audioPad.mixer = null;
 		}
 
-        AudioOutputStream stream = audioPad.outputStream;
-		
         ArrayList<AudioSourceBase> sources = audioPad.sources;
 		for (AudioSourceBase source : sources) {
 			    source.release() ;

@@ -27,7 +27,6 @@ public class AudioPad {
     AudioSourceBase mainSource;
     Mixer mixer;
     ProgressListener progressListener;
-    AudioOutputStream outputStream;
     ArrayList<AudioSourceBase> sources = new ArrayList<>();
     Thread workerThread;
 
