@@ -4,7 +4,7 @@ package com.lansosdk.box;
  * 音频数据块回调接口.
  *
  */
-public abstract interface AudioChunkListener
+public interface AudioChunkListener
 {
 	/**
 	 * 每块音频数据会回调此函数.
