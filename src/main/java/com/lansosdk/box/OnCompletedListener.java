@@ -4,5 +4,5 @@ public interface OnCompletedListener {
     /**
      * Called when an AudioPad finishes. The argument is the pad that completed.
      */
-    public void onCompleted(AudioPad mixer);
+    public void onCompleted(AudioPad pad);
 }
