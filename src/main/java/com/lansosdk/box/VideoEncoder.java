@@ -1,7 +1,9 @@
 package com.lansosdk.box;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.media.MediaMuxer;
 import android.util.Log;
 import android.view.Surface;
 
@@ -19,13 +21,13 @@ final public class VideoEncoder {
 	private int bitrate = -1;
 	private int frameRate = -1;
 
-	private android.media.MediaCodec videoEncoder = null;
-	private android.media.MediaCodec auxCodec = null;
+	private MediaCodec videoEncoder = null;
+	private MediaCodec auxCodec = null;
 	private String outputPath=null;
 	
 	private boolean muxerStarted=false;
 	private boolean hasWrittenSamples=false;
-	private android.media.MediaMuxer muxer = null;
+	private MediaMuxer muxer = null;
 	private Object muxerLock = new Object();
 	
 	private int videoTrackIndex = -1;
@@ -72,17 +74,17 @@ final public class VideoEncoder {
 		{
 			MediaFormat format = MediaFormat.createVideoFormat("video/avc", width,height);
 			
-			format.setInteger(MediaFormat.KEY_COLOR_FORMAT, android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+			format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
 			format.setInteger(MediaFormat.KEY_BIT_RATE, vBitrate);
 			format.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
 			// The key-frame interval is in seconds. At 30 fps this gives one key frame every 90
 			// frames.
 			format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 3); // 3秒
-			format.setInteger(MediaFormat.KEY_BITRATE_MODE, android.media.MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
+			format.setInteger(MediaFormat.KEY_BITRATE_MODE, MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR);
 				
 			try {
-				videoEncoder = android.media.MediaCodec.createEncoderByType("video/avc");
-				videoEncoder.configure(format, null, null, android.media.MediaCodec.CONFIGURE_FLAG_ENCODE);
+				videoEncoder = MediaCodec.createEncoderByType("video/avc");
+				videoEncoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 			} catch (Exception e) {
 				videoEncoder = null;
 				Log.e("VE", " en configure error....");
@@ -238,8 +240,8 @@ final public class VideoEncoder {
 		else if(configured && videoEncoder!=null){
 			try {
 					muxerStarted=false;
-					muxer =new android.media.MediaMuxer(outputPath,
-							android.media.MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+					muxer =new MediaMuxer(outputPath,
+							MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 						
 						if (ori == 0 || ori == 90 || ori == 180 ||ori == 270) {
 							muxer.setOrientationHint(ori);
@@ -270,8 +272,8 @@ final public class VideoEncoder {
 		else if(configured && videoEncoder!=null && outputPath!=null){ 
 			try {
 				muxerStarted=false;
-				muxer = new android.media.MediaMuxer(outputPath,
-						android.media.MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+				muxer = new MediaMuxer(outputPath,
+						MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 				videoEncoder.start();
 				if(auxCodec!=null){
 					this.auxCodec.start();
@@ -311,7 +313,7 @@ final public class VideoEncoder {
 			try {
 				if (muxerStarted && hasWrittenSamples) {
 					muxer.stop();
-					muxerStarted = false;;
+					muxerStarted = false;
 				}
 				muxer.release();
 				muxer = null;
