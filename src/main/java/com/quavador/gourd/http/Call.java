@@ -10,7 +10,7 @@ public interface Call
     /**
      * 同步请求
      */
-    Response2 execute() throws IOException;
+    Response execute() throws IOException;
 
     interface Factory
     {

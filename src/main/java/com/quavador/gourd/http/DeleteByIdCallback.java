@@ -21,7 +21,7 @@ class DeleteByIdCallback extends LoggingCallback {
     }
 
     @Override
-    public void onResponse(Call call, Response2 response) {
+    public void onResponse(Call call, Response response) {
         super.onResponse(call, response);
         manager.dataStore.deleteById(uploadBean.getId());
     }

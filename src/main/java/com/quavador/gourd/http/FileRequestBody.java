@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Multipart body. Each entry in parts becomes one part, split by a random boundary that the
  * Content-Type header also carries.
  */
-public class FileRequestBody implements RequestBody2 {
+public class FileRequestBody implements RequestBody {
 
     private String mediaType;
     private EncodeListener encoder;

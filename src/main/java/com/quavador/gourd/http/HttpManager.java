@@ -53,7 +53,7 @@ public class HttpManager
         pendingJsons = new CopyOnWriteArrayList<String>();
     }
 
-    private boolean isSuccess(Response2 response) {
+    private boolean isSuccess(Response response) {
         if (response != null) {
             // A 4xx also counts as success, so its record is removed just as on a 200. Other 2xx
             // codes, 3xx and 5xx count as failures.
@@ -104,7 +104,7 @@ public class HttpManager
                     .build();
 
             // Uses a fresh client, so cancelAll on an instance cannot cancel this call.
-            Response2 response = new DzHttpClient().newCall(request).execute();
+            Response response = new DzHttpClient().newCall(request).execute();
             if (response != null) {
                 if (response.getCode() == 200) {
                     String result = response.bodyString();
@@ -170,7 +170,7 @@ public class HttpManager
                     .addHeader("Content-Type", "application/json")
                     .post(requestBody)
                     .build();
-            Response2 response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 dataStore.resetErrorCount();
             }
@@ -193,7 +193,7 @@ public class HttpManager
                     .addHeader("Content-Type", "application/json")
                     .post(requestBody)
                     .build();
-            Response2 response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 dataStore.deleteById(dataBean.getId());
             }
@@ -258,7 +258,7 @@ public class HttpManager
                     .build();
 
             //上传文件
-            Response2 response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 DebugLog.debug(TAG, "send seed success");
                 dataStore.removeRecord(dataBean.getId());

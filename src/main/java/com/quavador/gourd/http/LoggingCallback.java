@@ -6,7 +6,7 @@ import app.util.LogTagBuilder;
 /**
  * Base callback that only logs. Any exception while logging or reading the body is swallowed.
  */
-public class LoggingCallback implements Callback2 {
+public class LoggingCallback implements Callback {
 
     private static final String TAG = LogTagBuilder.buildTag("HTTP");
 
@@ -25,7 +25,7 @@ public class LoggingCallback implements Callback2 {
     }
 
     @Override
-    public void onResponse(Call call, Response2 response)
+    public void onResponse(Call call, Response response)
     {
         try {
             // Subclasses call super first, so the body is read here before they act.

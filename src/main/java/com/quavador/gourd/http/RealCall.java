@@ -26,7 +26,7 @@ public class RealCall implements Call {
      * Runs the request synchronously on the calling thread. May only be called once.
      */
     @Override
-    public Response2 execute() throws IOException {
+    public Response execute() throws IOException {
         // Claiming the call under the lock lets only the first execute() go through.
         synchronized (this) {
             if (executed)
@@ -61,7 +61,7 @@ public class RealCall implements Call {
      * Exceptions and cancellation both come back as null here, so execute() callers must handle
      * null rather than expect an IOException.
      */
-    private Response2 getResponseWithInterceptorChain() throws IOException {
+    private Response getResponseWithInterceptorChain() throws IOException {
         Request originalRequest = getOriginalRequest();
         List<Interceptor> interceptors = new ArrayList<>();
         // CallServerInterceptor never calls next(), so it must be the last entry.
@@ -78,9 +78,9 @@ public class RealCall implements Call {
 
 
     final class AsyncCall extends NamedRunnable {
-        private final Callback2 responseCallback;
+        private final Callback responseCallback;
 
-        private AsyncCall(Callback2 responseCallback) {
+        private AsyncCall(Callback responseCallback) {
             super("OkHttp %s", buildUrl().toString());
             this.responseCallback = responseCallback;
 
@@ -112,7 +112,7 @@ public class RealCall implements Call {
                 // Cancellation is checked again after the chain is built.
                 if (!isCanceled()) {
                     responseCallback.onStarted();
-                    Response2 response = chain.next(originalRequest);
+                    Response response = chain.next(originalRequest);
                     if (response != null) {
                         // Both 200 and 4xx go to onResponse. Every other status, such as 201, 3xx
                         // or 5xx, goes to onFailure with the body text as the message.

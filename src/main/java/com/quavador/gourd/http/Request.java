@@ -12,7 +12,7 @@ public class Request {
 
     private final Object tag;
 
-    private final RequestBody2 body;
+    private final RequestBody body;
 
     private final int timeOut;
 
@@ -38,7 +38,7 @@ public class Request {
         return headers;
     }
 
-    public RequestBody2 getBody() {
+    public RequestBody getBody() {
         return body;
     }
 
@@ -55,7 +55,7 @@ public class Request {
 
         private Object tag;
 
-        private RequestBody2 requestBody;
+        private RequestBody requestBody;
 
         /**
          * Milliseconds; CallServerInterceptor uses it for both the connect and the read timeout.
@@ -94,7 +94,7 @@ public class Request {
             return this;
         }
 
-        public Builder post(RequestBody2 body) {
+        public Builder post(RequestBody body) {
             // Switches the method to POST along with setting the body.
             this.method = HttpMethod.POST;
             this.requestBody = body;

@@ -19,7 +19,7 @@ class ResetErrorCallback extends LoggingCallback
     }
 
     @Override
-    public void onResponse(Call call, Response2 response)
+    public void onResponse(Call call, Response response)
     {
         super.onResponse(call, response);
         manager.dataStore.resetErrorCount();

@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
  * Content-Length is computed with the same default-charset encoding as the body, so the header
  * matches the bytes sent.
  */
-public class StringRequestBody implements RequestBody2 {
+public class StringRequestBody implements RequestBody {
 
     private String content;
 

@@ -27,7 +27,7 @@ class UploadCallback extends LoggingCallback
     }
 
     @Override
-    public void onResponse(Call call, Response2 response)
+    public void onResponse(Call call, Response response)
     {
         super.onResponse(call, response);
         manager.dataStore.removeRecord(uploadBean.getId());

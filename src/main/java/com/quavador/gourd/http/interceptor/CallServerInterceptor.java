@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.quavador.gourd.http.Headers;
 import com.quavador.gourd.http.HttpMethod;
-import com.quavador.gourd.http.RequestBody2;
-import com.quavador.gourd.http.Response2;
+import com.quavador.gourd.http.RequestBody;
+import com.quavador.gourd.http.Response;
 import com.quavador.gourd.http.Request;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class CallServerInterceptor implements Interceptor {
     }
 
     @Override
-    public Response2 intercept(Chain chain) throws Exception {
+    public Response intercept(Chain chain) throws Exception {
         Request request = chain.request();
         HttpURLConnection connection = (HttpURLConnection) request.getUrl().toUrl().openConnection();
         connection.setRequestMethod(request.getMethod());
@@ -62,7 +62,7 @@ public class CallServerInterceptor implements Interceptor {
         for (int i = 0, size = headers.size(); i < size; i++) {
             connection.setRequestProperty(headers.name(i), headers.value(i));
         }
-        RequestBody2 requestBody = request.getBody();
+        RequestBody requestBody = request.getBody();
         if (requestBody != null) {
             requestBody.prepareConnection(connection);
         }
@@ -79,8 +79,8 @@ public class CallServerInterceptor implements Interceptor {
         Map<String, List<String>> headers2 = connection.getHeaderFields();
         if (hasResponseBody(responseCode)) {
             InputStream inputStream = getResponseStream(responseCode, headers2, connection);
-            // The stream stays open and belongs to the Response2; bodyString() closes it.
-            return new Response2(responseCode, inputStream, headers2);
+            // The stream stays open and belongs to the Response; bodyString() closes it.
+            return new Response(responseCode, inputStream, headers2);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package com.quavador.gourd.http.interceptor;
 
 import com.quavador.gourd.http.Request;
-import com.quavador.gourd.http.Response2;
+import com.quavador.gourd.http.Response;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class RealInterceptorChain implements Interceptor.Chain {
     }
 
     @Override
-    public Response2 next(Request request) throws Exception {
+    public Response next(Request request) throws Exception {
         // Each step gets a new chain pointing one further. Example: with one interceptor at index
         // 0, it receives a chain at index 1. That chain's next() would be out of range, so the
         // last interceptor must not call it.

@@ -3,7 +3,7 @@ package com.quavador.gourd.http;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-public interface RequestBody2 {
+public interface RequestBody {
 
     /**
      * Called before connect, while request properties can still be set.

@@ -3,11 +3,11 @@ package com.quavador.gourd.http;
 /**
  * Call outcome hooks. onResponse may throw a checked Exception; onFailure cannot.
  */
-public interface Callback2 {
+public interface Callback {
     void onStarted();
 
     void onFailure(Call call, Exception e);
 
-    void onResponse(Call call, Response2 response) throws Exception;
+    void onResponse(Call call, Response response) throws Exception;
 
 }

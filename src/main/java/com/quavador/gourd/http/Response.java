@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
-public class Response2 {
+public class Response {
 
     private int code;
 
@@ -13,7 +13,7 @@ public class Response2 {
 
     private Map<String, List<String>> headers;
 
-    public Response2(int code, InputStream inputStream, Map<String, List<String>> headers) {
+    public Response(int code, InputStream inputStream, Map<String, List<String>> headers) {
         this.code = code;
         this.headers = headers;
         this.body = inputStream;
