@@ -76,11 +76,11 @@ public class CallServerInterceptor implements Interceptor {
         // This is where the request completes and the status line is read.
         int responseCode = connection.getResponseCode();
         DebugLog.debug(TAG, "responseCode = " + responseCode);
-        Map<String, List<String>> headers2 = connection.getHeaderFields();
+        Map<String, List<String>> responseHeaders = connection.getHeaderFields();
         if (hasResponseBody(responseCode)) {
-            InputStream inputStream = getResponseStream(responseCode, headers2, connection);
+            InputStream inputStream = getResponseStream(responseCode, responseHeaders, connection);
             // The stream stays open and belongs to the Response; bodyString() closes it.
-            return new Response(responseCode, inputStream, headers2);
+            return new Response(responseCode, inputStream, responseHeaders);
         }
         return null;
     }
