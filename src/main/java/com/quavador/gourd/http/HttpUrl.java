@@ -23,7 +23,7 @@ public class HttpUrl
      */
     public static HttpUrl fromUrl(String url) {
         HttpUrl.Builder builder = new HttpUrl.Builder();
-        HttpUrl.Builder.ParseResult result = builder.parse((HttpUrl)null, url);
+        HttpUrl.Builder.ParseResult result = builder.parse(null, url);
         return result == HttpUrl.Builder.ParseResult.SUCCESS ? builder.build():null;
     }
 
