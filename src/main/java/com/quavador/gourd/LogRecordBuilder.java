@@ -91,31 +91,31 @@ public class LogRecordBuilder {
         return this;
     }
 
-    public void applyConfig(ConstantValue configBuilder) {
+    public void applyConfig(ConstantValue config) {
         // The division happens before the cast, so the value is whole seconds. Example: 1234567 ms
         // gives 1234.0.
         setTimestamp((double) (System.currentTimeMillis() / 1000));
-        setLogId(configBuilder.getLogId());
-        setPlatform(configBuilder.getPlatform());
+        setLogId(config.getLogId());
+        setPlatform(config.getPlatform());
         // The same value goes into message as "platform" and into root as "platType".
-        setPlatType(configBuilder.getPlatform());
-        setProject(configBuilder.getProject());
-        setProductId(configBuilder.getProductId());
-        setDeviceId(configBuilder.getDeviceId());
-        setProductVersion(configBuilder.getProductVersion());
-        setDuicoreVersion(configBuilder.getDuicoreVersion());
-        setVersion(configBuilder.getVersion());
-        setUserId(configBuilder.getUserId());
-        setSdkVersion(configBuilder.getSdkVersion());
-        setProtVersion(configBuilder.getProtVersion());
-        setCallerType(configBuilder.getCallerType());
-        setCallerVersion(configBuilder.getCallerVersion());
+        setPlatType(config.getPlatform());
+        setProject(config.getProject());
+        setProductId(config.getProductId());
+        setDeviceId(config.getDeviceId());
+        setProductVersion(config.getProductVersion());
+        setDuicoreVersion(config.getDuicoreVersion());
+        setVersion(config.getVersion());
+        setUserId(config.getUserId());
+        setSdkVersion(config.getSdkVersion());
+        setProtVersion(config.getProtVersion());
+        setCallerType(config.getCallerType());
+        setCallerVersion(config.getCallerVersion());
         // fill network info
         fillNetworkInfo();
         setPlatVersion("" + SdkVersion.getSdkVersion());
         // Applied last, so custom keys overwrite any standard root field with the same name; null
         // values become "".
-        Map<String, Object> cusMap = configBuilder.getMsgMap();
+        Map<String, Object> cusMap = config.getMsgMap();
         for (Map.Entry<String, Object> entry : cusMap.entrySet()) {
             putRoot(entry.getKey(), entry.getValue());
         }
