@@ -12,8 +12,8 @@ class DataBaseHelper extends SQLiteOpenHelper {
 
     private static final int DATABASE_VERSION = 1;
 
-    DataBaseHelper(final Context context, String apiKey) {
-        super(context, apiKey + ".db", null, DATABASE_VERSION);
+    DataBaseHelper(final Context context, String dbName) {
+        super(context, dbName + ".db", null, DATABASE_VERSION);
     }
 
     @Override
