@@ -227,15 +227,15 @@ class Proxy {
         }
         try {
             List<DataBean> dataBeans = dataStore.getAllRecords();
-            boolean exits = false;
+            boolean exists = false;
             for (DataBean bean : dataBeans) {
                 if (filePath.equals(bean.getJsonStr())) {
-                    exits = true;
+                    exists = true;
                     break;
                 }
             }
 
-            if (!exits) {
+            if (!exists) {
                 dataStore.addFileRecord(filePath);
                 trimCache();
             }
