@@ -1,54 +1,54 @@
 package com.quavador.gourd;
 
 /**
- * Input for Gourd.getConfigInfo. The samples array is stored as given, not copied, so later
- * changes by the caller are visible. level is 0 unless set.
+ * Input for Gourd.getConfigInfo. The logIds array is stored as given, not copied, so later
+ * changes by the caller are visible. timeOut is 0 unless set.
  */
 public class DataPacket {
-    private String title;
+    private String deviceId;
     private String description;
-    private int[] samples;
-    private String label;
-    private int level;
+    private int[] logIds;
+    private String productId;
+    private int timeOut;
 
-    public DataPacket(int[] samples) {
-        this.samples = samples;
+    public DataPacket(int[] logIds) {
+        this.logIds = logIds;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setTimeOut(int timeOut) {
+        this.timeOut = timeOut;
     }
 
-    public String getTitle() {
-        return title;
+    public String getDeviceId() {
+        return deviceId;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public int[] getSamples() {
-        return samples;
+    public int[] getLogIds() {
+        return logIds;
     }
 
-    public String getLabel() {
-        return label;
+    public String getProductId() {
+        return productId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public int getLevel() {
-        return level;
+    public int getTimeOut() {
+        return timeOut;
     }
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
 }

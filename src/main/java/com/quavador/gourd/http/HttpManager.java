@@ -72,21 +72,20 @@ public class HttpManager
 
 
     /**
-     * Posts one object per sample (logId, productId from getLabel, deviceId from getTitle). For
-     * example, samples {3, 7} give two objects, and no samples post "[]". Returns the body on a
-     * 200, else null.
+     * Posts one object per logId (logId, productId, deviceId). For example, logIds {3, 7} give two
+     * objects, and no logIds post "[]". Returns the body on a 200, else null.
      */
     public static String getInitInfo(DataPacket packet) {
 
         JSONArray jsonArray = new JSONArray();
         try {
-            int[] samples = packet.getSamples();
-            if (samples != null && samples.length > 0) {
-                for (int temp : samples) {
+            int[] logIds = packet.getLogIds();
+            if (logIds != null && logIds.length > 0) {
+                for (int logId : logIds) {
                     JSONObject object = new JSONObject();
-                    object.put("logId", temp);
-                    object.put("productId", packet.getLabel());
-                    object.put("deviceId", packet.getTitle());
+                    object.put("logId", logId);
+                    object.put("productId", packet.getProductId());
+                    object.put("deviceId", packet.getDeviceId());
                     jsonArray.put(object);
                 }
             }
@@ -98,7 +97,7 @@ public class HttpManager
             Request request = new Request.Builder()
                     .url(RequestInterceptor.resolveInitUrl(packet))
                     .tag("ConfigInfo")
-                    .timeOut(packet.getLevel())
+                    .timeOut(packet.getTimeOut())
                     .addHeader("Content-Type", "application/json")
                     .post(new StringRequestBody().setContent(jsonArray.toString()))
                     .build();
