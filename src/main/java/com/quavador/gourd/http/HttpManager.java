@@ -53,7 +53,7 @@ public class HttpManager
         pendingJsons = new CopyOnWriteArrayList<String>();
     }
 
-    private boolean isSuccess(Response2 response) {
+    private boolean isSuccess(Response response) {
         if (response != null) {
             // A 4xx also counts as success, so its record is removed just as on a 200. Other 2xx
             // codes, 3xx and 5xx count as failures.
@@ -72,21 +72,20 @@ public class HttpManager
 
 
     /**
-     * Posts one object per sample (logId, productId from getLabel, deviceId from getTitle). For
-     * example, samples {3, 7} give two objects, and no samples post "[]". Returns the body on a
-     * 200, else null.
+     * Posts one object per logId (logId, productId, deviceId). For example, logIds {3, 7} give two
+     * objects, and no logIds post "[]". Returns the body on a 200, else null.
      */
     public static String getInitInfo(DataPacket packet) {
 
         JSONArray jsonArray = new JSONArray();
         try {
-            int[] samples = packet.getSamples();
-            if (samples != null && samples.length > 0) {
-                for (int temp : samples) {
+            int[] logIds = packet.getLogIds();
+            if (logIds != null && logIds.length > 0) {
+                for (int logId : logIds) {
                     JSONObject object = new JSONObject();
-                    object.put("logId", temp);
-                    object.put("productId", packet.getLabel());
-                    object.put("deviceId", packet.getTitle());
+                    object.put("logId", logId);
+                    object.put("productId", packet.getProductId());
+                    object.put("deviceId", packet.getDeviceId());
                     jsonArray.put(object);
                 }
             }
@@ -98,13 +97,13 @@ public class HttpManager
             Request request = new Request.Builder()
                     .url(RequestInterceptor.resolveInitUrl(packet))
                     .tag("ConfigInfo")
-                    .timeOut(packet.getLevel())
+                    .timeOut(packet.getTimeOut())
                     .addHeader("Content-Type", "application/json")
                     .post(new StringRequestBody().setContent(jsonArray.toString()))
                     .build();
 
             // Uses a fresh client, so cancelAll on an instance cannot cancel this call.
-            Response2 response = new DzHttpClient().newCall(request).execute();
+            Response response = new DzHttpClient().newCall(request).execute();
             if (response != null) {
                 if (response.getCode() == 200) {
                     String result = response.bodyString();
@@ -170,7 +169,7 @@ public class HttpManager
                     .addHeader("Content-Type", "application/json")
                     .post(requestBody)
                     .build();
-            Response2 response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 dataStore.resetErrorCount();
             }
@@ -193,7 +192,7 @@ public class HttpManager
                     .addHeader("Content-Type", "application/json")
                     .post(requestBody)
                     .build();
-            Response2 response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 dataStore.deleteById(dataBean.getId());
             }
@@ -258,7 +257,7 @@ public class HttpManager
                     .build();
 
             //上传文件
-            Response2 response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             if (isSuccess(response)) {
                 DebugLog.debug(TAG, "send seed success");
                 dataStore.removeRecord(dataBean.getId());
