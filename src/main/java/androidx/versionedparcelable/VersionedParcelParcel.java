@@ -16,50 +16,50 @@ import java.lang.reflect.Method;
  * VersionedParcel over an android Parcel. Each field is stored as [length][id][data], where length
  * counts from the length slot itself, so it includes the two header ints.
  */
-class OooO00o_2 extends VersionedParcel {
+class VersionedParcelParcel extends VersionedParcel {
     // id of the field last read from the parcel
-    private int OooOO0O;
+    private int mFieldId;
     // id of the field currently being written
-    private int OooO;
+    private int mCurrentField;
     // end of the readable region
-    private final int OooO0oO;
-    private final String OooO0oo;
-    private final Parcel OooO0o0;
+    private final int mEnd;
+    private final String mPrefix;
+    private final Parcel mParcel;
     // field id -> parcel position of its length slot
-    private final SparseIntArray OooO0Oo;
+    private final SparseIntArray mPositionLookup;
     // position of the next field header to read
-    private int OooOO0;
+    private int mNextRead;
     // start of the readable region
-    private final int OooO0o;
+    private final int mOffset;
 
     /**
      * Reads or writes from the parcel's current position up to its data size, with empty caches
      * and an empty prefix.
      */
-    OooO00o_2(Parcel parcel) {
+    VersionedParcelParcel(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    private OooO00o_2(Parcel parcel, int offset, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
+    private VersionedParcelParcel(Parcel parcel, int offset, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
-        this.OooO0Oo = new SparseIntArray();
-        this.OooO = -1;
-        this.OooOO0 = 0;
-        this.OooOO0O = -1;
-        this.OooO0o0 = parcel;
-        this.OooO0o = offset;
-        this.OooO0oO = end;
+        this.mPositionLookup = new SparseIntArray();
+        this.mCurrentField = -1;
+        this.mNextRead = 0;
+        this.mFieldId = -1;
+        this.mParcel = parcel;
+        this.mOffset = offset;
+        this.mEnd = end;
         // Reading starts at the region start, so the first call to readField reads the header found
         // there.
-        this.OooOO0 = this.OooO0o;
-        this.OooO0oo = prefix;
+        this.mNextRead = this.mOffset;
+        this.mPrefix = prefix;
     }
 
     @Override
     public boolean readField(int fieldId) {
         // each field is stored as [length][id][data]; skip whole fields until the id matches
-        while (this.OooOO0 < this.OooO0oO) {
-            int current = this.OooOO0O;
+        while (this.mNextRead < this.mEnd) {
+            int current = this.mFieldId;
             if (current == fieldId) {
                 return true;
             }
@@ -69,14 +69,14 @@ class OooO00o_2 extends VersionedParcel {
             if (String.valueOf(current).compareTo(String.valueOf(fieldId)) > 0) {
                 return false;
             }
-            this.OooO0o0.setDataPosition(this.OooOO0);
-            int readInt = this.OooO0o0.readInt();
-            this.OooOO0O = this.OooO0o0.readInt();
+            this.mParcel.setDataPosition(this.mNextRead);
+            int readInt = this.mParcel.readInt();
+            this.mFieldId = this.mParcel.readInt();
             // Adding the stored length jumps past this field's header and data to the next header.
-            this.OooOO0 += readInt;
+            this.mNextRead += readInt;
         }
         // Once the region is used up, the last header read can still hold the wanted id.
-        if (this.OooOO0O == fieldId) {
+        if (this.mFieldId == fieldId) {
             return true;
         }
         return false;
@@ -86,8 +86,8 @@ class OooO00o_2 extends VersionedParcel {
     public void setOutputField(int fieldId) {
         // The previous field's length must be patched before this field's slot is recorded.
         closeField();
-        this.OooO = fieldId;
-        this.OooO0Oo.put(fieldId, this.OooO0o0.dataPosition());
+        this.mCurrentField = fieldId;
+        this.mPositionLookup.put(fieldId, this.mParcel.dataPosition());
         // Placeholder length, overwritten by closeField once the field's data is written.
         writeInt(0);
         writeInt(fieldId);
@@ -99,13 +99,13 @@ class OooO00o_2 extends VersionedParcel {
      */
     @Override
     public void closeField() {
-        int fieldId = this.OooO;
+        int fieldId = this.mCurrentField;
         if (fieldId >= 0) {
-            int start = this.OooO0Oo.get(fieldId);
-            int dataPosition = this.OooO0o0.dataPosition();
-            this.OooO0o0.setDataPosition(start);
-            this.OooO0o0.writeInt(dataPosition - start);
-            this.OooO0o0.setDataPosition(dataPosition);
+            int start = this.mPositionLookup.get(fieldId);
+            int dataPosition = this.mParcel.dataPosition();
+            this.mParcel.setDataPosition(start);
+            this.mParcel.writeInt(dataPosition - start);
+            this.mParcel.setDataPosition(dataPosition);
         }
     }
 
@@ -115,43 +115,43 @@ class OooO00o_2 extends VersionedParcel {
      */
     @Override
     protected VersionedParcel createSubParcel() {
-        Parcel current = this.OooO0o0;
+        Parcel current = this.mParcel;
         int dataPosition = current.dataPosition();
-        int end = this.OooOO0;
-        if (end == this.OooO0o) {
-            end = this.OooO0oO;
+        int end = this.mNextRead;
+        if (end == this.mOffset) {
+            end = this.mEnd;
         }
-        return new OooO00o_2(current, dataPosition, end, this.OooO0oo + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
+        return new VersionedParcelParcel(current, dataPosition, end, this.mPrefix + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     @Override
     public void writeInt(int value) {
-        this.OooO0o0.writeInt(value);
+        this.mParcel.writeInt(value);
     }
 
     @Override
     public int readInt() {
-        return this.OooO0o0.readInt();
+        return this.mParcel.readInt();
     }
 
     @Override
     public void writeString(String value) {
-        this.OooO0o0.writeString(value);
+        this.mParcel.writeString(value);
     }
 
     @Override
     public String readString() {
-        return this.OooO0o0.readString();
+        return this.mParcel.readString();
     }
 
     @Override
     public void writeBoolean(boolean value) {
-        this.OooO0o0.writeInt(value ? 1 : 0);
+        this.mParcel.writeInt(value ? 1 : 0);
     }
 
     @Override
     public boolean readBoolean() {
-        return this.OooO0o0.readInt() != 0;
+        return this.mParcel.readInt() != 0;
     }
 
     /**
@@ -161,108 +161,108 @@ class OooO00o_2 extends VersionedParcel {
     @Override
     public void writeByteArray(byte[] bytes) {
         if (bytes != null) {
-            this.OooO0o0.writeInt(bytes.length);
-            this.OooO0o0.writeByteArray(bytes);
+            this.mParcel.writeInt(bytes.length);
+            this.mParcel.writeByteArray(bytes);
             return;
         }
-        this.OooO0o0.writeInt(-1);
+        this.mParcel.writeInt(-1);
     }
 
     @Override
     public byte[] readByteArray() {
-        int readInt = this.OooO0o0.readInt();
+        int readInt = this.mParcel.readInt();
         // -1 marks a null array. Otherwise readByteArray takes the second length and the bytes.
         if (readInt < 0) {
             return null;
         }
         byte[] bytes = new byte[readInt];
-        this.OooO0o0.readByteArray(bytes);
+        this.mParcel.readByteArray(bytes);
         return bytes;
     }
 
     @Override
     public void writeParcelable(Parcelable parcelable) {
-        this.OooO0o0.writeParcelable(parcelable, 0);
+        this.mParcel.writeParcelable(parcelable, 0);
     }
 
     @Override
     public <T extends Parcelable> T readParcelable() {
         // The Parcelable's class is resolved with this class's loader.
-        return this.OooO0o0.readParcelable(OooO00o_2.class.getClassLoader());
+        return this.mParcel.readParcelable(VersionedParcelParcel.class.getClassLoader());
     }
 
     @Override
     protected void writeCharSequence(CharSequence charSequence) {
-        TextUtils.writeToParcel(charSequence, this.OooO0o0, 0);
+        TextUtils.writeToParcel(charSequence, this.mParcel, 0);
     }
 
     @Override
     protected CharSequence readCharSequence() {
-        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.OooO0o0);
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.mParcel);
     }
 
     @Override
     public void writeByteArray(byte[] bytes, int offset, int len) {
         if (bytes != null) {
-            this.OooO0o0.writeInt(len);
-            this.OooO0o0.writeByteArray(bytes, offset, len);
+            this.mParcel.writeInt(len);
+            this.mParcel.writeByteArray(bytes, offset, len);
             return;
         }
-        this.OooO0o0.writeInt(-1);
+        this.mParcel.writeInt(-1);
     }
 
     @Override
     public void writeLong(long value) {
-        this.OooO0o0.writeLong(value);
+        this.mParcel.writeLong(value);
     }
 
     @Override
     public long readLong() {
-        return this.OooO0o0.readLong();
+        return this.mParcel.readLong();
     }
 
     @Override
     public void writeFloat(float value) {
-        this.OooO0o0.writeFloat(value);
+        this.mParcel.writeFloat(value);
     }
 
     @Override
     public float readFloat() {
-        return this.OooO0o0.readFloat();
+        return this.mParcel.readFloat();
     }
 
     @Override
     public void writeDouble(double value) {
-        this.OooO0o0.writeDouble(value);
+        this.mParcel.writeDouble(value);
     }
 
     @Override
     public double readDouble() {
-        return this.OooO0o0.readDouble();
+        return this.mParcel.readDouble();
     }
 
     @Override
     public void writeStrongBinder(IBinder binder) {
-        this.OooO0o0.writeStrongBinder(binder);
+        this.mParcel.writeStrongBinder(binder);
     }
 
     @Override
     public void writeStrongInterface(IInterface iInterface) {
-        this.OooO0o0.writeStrongInterface(iInterface);
+        this.mParcel.writeStrongInterface(iInterface);
     }
 
     @Override
     public IBinder readStrongBinder() {
-        return this.OooO0o0.readStrongBinder();
+        return this.mParcel.readStrongBinder();
     }
 
     @Override
     public void writeBundle(Bundle bundle) {
-        this.OooO0o0.writeBundle(bundle);
+        this.mParcel.writeBundle(bundle);
     }
 
     @Override
     public Bundle readBundle() {
-        return this.OooO0o0.readBundle(getClass().getClassLoader());
+        return this.mParcel.readBundle(getClass().getClassLoader());
     }
 }

@@ -3,5 +3,5 @@ package androidx.versionedparcelable;
 /**
  * Declares no members, so implementing it adds no methods.
  */
-public interface OooO0O0_2 {
+public interface VersionedParcelable {
 }
