@@ -1,6 +1,6 @@
 package com.fensazo.dubtts.databinding;
 
-import app.ui.binding.LoginBinding2;
+import app.ui.binding.RegisterBinding;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.sc.zlhx.mixing.R;
  * Binding for the register screen. The layout has no variables, so nothing is bound; the views
  * are found by id and RegisterActivity wires them itself.
  */
-public class ActivityRegisterBindingImpl extends LoginBinding2  {
+public class ActivityRegisterBindingImpl extends RegisterBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -2,7 +2,7 @@ package com.fensazo.dubtts.my.activity
 
 import android.os.Bundle
 import android.widget.Toast
-import app.ui.binding.LoginBinding2
+import app.ui.binding.RegisterBinding
 import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean
 import com.gtdev5.geetolsdk.mylibrary.util.ToastUtils
 import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils
@@ -17,7 +17,7 @@ import okhttp3.Response
 import java.util.HashMap
 import java.util.regex.Pattern
 
-class RegisterActivity : BaseActivity<LoginBinding2>() {
+class RegisterActivity : BaseActivity<RegisterBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,11 +26,11 @@ class RegisterActivity : BaseActivity<LoginBinding2>() {
 
     override fun initView() {
         // Closing this screen returns to the one beneath it.
-        binding.mLoginLayout.setOnClickListener { view ->
+        binding.mBackLayout.setOnClickListener { view ->
             finish()
         }
         // Checks run in order and each returns early, so only the first failing rule is shown.
-        binding.mTitle.setOnClickListener {
+        binding.mRegisterButton.setOnClickListener {
             if (et_email.text.toString().trim().isEmpty()) {
                 Toast.makeText(this, "请输入邮箱", Toast.LENGTH_LONG).show()
                 return@setOnClickListener

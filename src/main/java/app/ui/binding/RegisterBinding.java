@@ -12,28 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.gtdev5.geetolsdk.mylibrary.widget.PressedTextView;
 import com.fensazo.dubtts.my.model.LoginModel;
 
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class RegisterBinding extends ViewDataBinding {
   protected LoginModel mLoginModel;
 
   public final AppCompatCheckBox mAgreeCheck;
 
-  public final LinearLayout mLoginLayout;
+  public final LinearLayout mBackLayout;
 
-  public final PressedTextView mLoginButton;
+  public final PressedTextView mLoginTitle;
 
-  public final TextView mTitle;
+  public final TextView mRegisterButton;
 
-  protected LoginBinding2(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatCheckBox agreeCheck, EditText etCode,
-      EditText etUser, EditText etWatchCode, LinearLayout loginLayout,
+  protected RegisterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatCheckBox agreeCheck, EditText etPassword,
+      EditText etEmail, EditText etPasswordTwo, LinearLayout backLayout,
       LinearLayout linearLayout, RelativeLayout rlSendCode, TextView tvAgreement,
-      PressedTextView loginButton, TextView title, TextView tvCode) {
-    // Only the agree check box, login layout, login button and title are stored. The edit texts
+      PressedTextView loginTitle, TextView registerButton, TextView tvCode) {
+    // Only the agree check box, back layout, title and register button are stored. The edit texts
     // and other views are dropped.
     super(_bindingComponent, _root, _localFieldCount);
     this.mAgreeCheck = agreeCheck;
-    this.mLoginLayout = loginLayout;
-    this.mLoginButton = loginButton;
-    this.mTitle = title;
+    this.mBackLayout = backLayout;
+    this.mLoginTitle = loginTitle;
+    this.mRegisterButton = registerButton;
   }
 }
