@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sc.zlhx.mixing.R;
 
-public class RecyclerOnlyBindingImpl extends RecyclerBinding2 {
+public class RecyclerOnlyBindingImpl extends RecyclerOnlyBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class RecyclerOnlyBindingImpl extends RecyclerBinding2 {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
         );
-    // The root is held here because RecyclerBinding2 has no field for it.
+    // The root is held here because RecyclerOnlyBinding has no field for it.
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -10,7 +10,7 @@ import app.ui.binding.ExportDialogBinding;
 import app.ui.binding.MusicBinding;
 import app.ui.binding.ProductListBinding;
 import app.ui.binding.ProductManageBinding;
-import app.ui.binding.RecyclerListBinding2;
+import app.ui.binding.RecyclerListBindingImpl;
 import app.ui.binding.RecyclerOnlyBindingImpl;
 import app.ui.binding.RecyclerScreenBinding;
 import app.ui.binding.SplashBinding;
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_sample is invalid. Received: " + tag);
                     case 20:
                         if ("layout/fragment_sample_one_0".equals(tag)) {
-                            return new RecyclerListBinding2(component, view);
+                            return new RecyclerListBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_sample_one is invalid. Received: " + tag);
                     case 21:

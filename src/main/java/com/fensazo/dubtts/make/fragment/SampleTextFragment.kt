@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.RecyclerBinding2
+import app.ui.binding.RecyclerOnlyBinding
 import com.fensazo.barrage.base.BaseFragmentKt
 import com.fensazo.dubtts.R
 import com.fensazo.dubtts.make.adapter.SampleTextAdapter
@@ -15,7 +15,7 @@ import com.fensazo.dubtts.make.model.SampleTextModel
 import com.fensazo.dubtts.utils.CoreViewModelFactory
 
 class SampleTextFragment() :
-    BaseFragmentKt<RecyclerBinding2>() {
+    BaseFragmentKt<RecyclerOnlyBinding>() {
     /** The group index goes in the arguments, so a fragment the system restores keeps it. */
     constructor(c_index: Int) : this() { arguments = Bundle().apply { putInt("c_index", c_index) } }
     val c_index: Int get() = requireArguments().getInt("c_index")

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Takes the RecyclerView to match the subclass call but exposes no field for it.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class RecyclerOnlyBinding extends ViewDataBinding {
 
-  protected RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RecyclerOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -6,7 +6,7 @@ import android.view.View;
  * Looks up views only. This layout has no bound expressions and no observed fields, so the local
  * field count is 0.
  */
-public class RecyclerListBinding2 extends RecyclerListBinding {
+public class RecyclerListBindingImpl extends RecyclerListBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -20,10 +20,10 @@ public class RecyclerListBinding2 extends RecyclerListBinding {
     // views
     private final android.widget.LinearLayout contentLayout;
 
-    public RecyclerListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
