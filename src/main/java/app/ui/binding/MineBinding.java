@@ -18,46 +18,46 @@ public abstract class MineBinding extends ViewDataBinding {
 
   public final RoundedImageView mAvatar;
 
-  public final LinearLayout mItemLayout1;
+  public final LinearLayout mAboutLayout;
 
-  public final LinearLayout mItemLayout2;
+  public final LinearLayout mVipLayout;
 
-  public final LinearLayout mItemLayout3;
+  public final LinearLayout mFeedbackLayout;
 
-  public final LinearLayout mItemLayout4;
+  public final LinearLayout mLogoutLayout;
 
-  public final LinearLayout mItemLayout5;
+  public final LinearLayout mHelpLayout;
 
-  public final LinearLayout mItemLayout6;
+  public final LinearLayout mServiceLayout;
 
-  public final LinearLayout mItemLayout7;
+  public final LinearLayout mSettingLayout;
 
-  public final LinearLayout mItemLayout8;
+  public final LinearLayout mVersionLayout;
 
-  public final LinearLayout mItemLayout9;
+  public final LinearLayout mAgreementLayout;
 
-  public final LinearLayout mItemLayout10;
+  public final LinearLayout mPrivacyLayout;
 
   protected MineBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout itemLayout1, LinearLayout itemLayout2,
-      LinearLayout itemLayout3, LinearLayout itemLayout4, LinearLayout itemLayout5,
-      LinearLayout itemLayout6, LinearLayout itemLayout7, LinearLayout itemLayout8,
-      LinearLayout itemLayout9, LinearLayout itemLayout10, RelativeLayout layoutCurrent,
+      int _localFieldCount, LinearLayout aboutLayout, LinearLayout vipLayout,
+      LinearLayout feedbackLayout, LinearLayout logoutLayout, LinearLayout helpLayout,
+      LinearLayout serviceLayout, LinearLayout settingLayout, LinearLayout versionLayout,
+      LinearLayout agreementLayout, LinearLayout privacyLayout, RelativeLayout layoutCurrent,
       RelativeLayout layoutValidity, RoundedImageView avatar,
       TextView tvQuestion, TextView usename) {
     // Only the ten item layouts and the avatar are stored. layoutCurrent, layoutValidity,
     // tvQuestion and usename are not kept.
     super(_bindingComponent, _root, _localFieldCount);
-    this.mItemLayout1 = itemLayout1;
-    this.mItemLayout2 = itemLayout2;
-    this.mItemLayout3 = itemLayout3;
-    this.mItemLayout4 = itemLayout4;
-    this.mItemLayout5 = itemLayout5;
-    this.mItemLayout6 = itemLayout6;
-    this.mItemLayout7 = itemLayout7;
-    this.mItemLayout8 = itemLayout8;
-    this.mItemLayout9 = itemLayout9;
-    this.mItemLayout10 = itemLayout10;
+    this.mAboutLayout = aboutLayout;
+    this.mVipLayout = vipLayout;
+    this.mFeedbackLayout = feedbackLayout;
+    this.mLogoutLayout = logoutLayout;
+    this.mHelpLayout = helpLayout;
+    this.mServiceLayout = serviceLayout;
+    this.mSettingLayout = settingLayout;
+    this.mVersionLayout = versionLayout;
+    this.mAgreementLayout = agreementLayout;
+    this.mPrivacyLayout = privacyLayout;
     this.mAvatar = avatar;
   }
 

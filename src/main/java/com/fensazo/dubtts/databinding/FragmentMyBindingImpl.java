@@ -71,11 +71,11 @@ public class FragmentMyBindingImpl extends MineBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.mAvatar.setTag(null);
-        this.mItemLayout2.setTag(null);
-        this.mItemLayout3.setTag(null);
-        this.mItemLayout5.setTag(null);
-        this.mItemLayout6.setTag(null);
-        this.mItemLayout7.setTag(null);
+        this.mVipLayout.setTag(null);
+        this.mFeedbackLayout.setTag(null);
+        this.mHelpLayout.setTag(null);
+        this.mServiceLayout.setTag(null);
+        this.mSettingLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -212,11 +212,11 @@ public class FragmentMyBindingImpl extends MineBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mAvatar.setOnClickListener(modelOnclickImg);
-            this.mItemLayout2.setOnClickListener(modelOnclickVip);
-            this.mItemLayout3.setOnClickListener(modelOnclickFeed);
-            this.mItemLayout5.setOnClickListener(modelOnclickJiaocheng);
-            this.mItemLayout6.setOnClickListener(modelOnclickKefu);
-            this.mItemLayout7.setOnClickListener(modelOnclickSetting);
+            this.mVipLayout.setOnClickListener(modelOnclickVip);
+            this.mFeedbackLayout.setOnClickListener(modelOnclickFeed);
+            this.mHelpLayout.setOnClickListener(modelOnclickJiaocheng);
+            this.mServiceLayout.setOnClickListener(modelOnclickKefu);
+            this.mSettingLayout.setOnClickListener(modelOnclickSetting);
         }
     }
     // Listener Stub Implementations

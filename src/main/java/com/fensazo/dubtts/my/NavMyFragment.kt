@@ -82,28 +82,28 @@ class NavMyFragment : BaseFragmentKt<MineBinding>() {
                 }
             }
         }
-        binding.mItemLayout1.setOnClickListener {
+        binding.mAboutLayout.setOnClickListener {
             activity?.let {
                 it.startActivity(Intent(it, AboutUsActivity::class.java))
             }
         }
-        binding.mItemLayout9.setOnClickListener {
+        binding.mAgreementLayout.setOnClickListener {
             context?.startActivity<BrowserUsActivity>(
                 "URL" to "https://cdn.example/user_agreement.html",
                 "name" to "用户协议"
             )
         }
 
-        binding.mItemLayout10.setOnClickListener {
+        binding.mPrivacyLayout.setOnClickListener {
             context?.startActivity<BrowserUsActivity>(
                 "URL" to "https://cdn.example/privacy_policy.html",
                 "name" to "隐私政策"
             )
         }
-        binding.mItemLayout8.setOnClickListener {
+        binding.mVersionLayout.setOnClickListener {
             ToastUtils.show("当前版本为最新版！")
         }
-        binding.mItemLayout4.setOnClickListener {
+        binding.mLogoutLayout.setOnClickListener {
             // Logout runs only when islogin is set, and it clears the flag before leaving.
             if (!SharedPrefsManager.getInstance().getBoolean("islogin")) {
                 ToastUtils.show("请登录账号")
