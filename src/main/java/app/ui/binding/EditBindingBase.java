@@ -30,7 +30,7 @@ public abstract class EditBindingBase extends ViewDataBinding {
     public final SeekBar progressSeekBar;
     public final PublicTitleBinding titleBar;
     public final TextView endTimeText;
-    public final TextView endTimeText2;
+    public final TextView backTimeText;
     public final TextView playText;
     public final TextView startTimeText;
     public final TextView texTimeText;
@@ -41,38 +41,38 @@ public abstract class EditBindingBase extends ViewDataBinding {
      */
     protected EditBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , Button saveButton
-        , ImageView imageView1
-        , ImageView imageView2
-        , ImageView imageView3
-        , ImageView imageView4
-        , android.widget.LinearLayout mboundView1
-        , SeekBar seekBar1
-        , SeekBar seekBar2
-        , SeekBar seekBar3
-        , PublicTitleBinding publicTitle
-        , TextView textView1
-        , TextView textView2
-        , TextView textView3
-        , TextView textView4
-        , TextView textView5
+        , ImageView backAddButton
+        , ImageView backSubButton
+        , ImageView texAddButton
+        , ImageView texSubButton
+        , android.widget.LinearLayout bgVolumeLayout
+        , SeekBar anchorSeekBar
+        , SeekBar backgroundSeekBar
+        , SeekBar progressSeekBar
+        , PublicTitleBinding titleBar
+        , TextView endTimeText
+        , TextView backTimeText
+        , TextView playText
+        , TextView startTimeText
+        , TextView texTimeText
     ) {
-        // The mboundView1 layout is accepted but not exposed. Only the views listed below become
-        // public fields.
+        // The background volume layout is accepted but not exposed. Only the views listed below
+        // become public fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
-        this.backAddButton = imageView1;
-        this.backSubButton = imageView2;
-        this.texAddButton = imageView3;
-        this.texSubButton = imageView4;
-        this.anchorSeekBar = seekBar1;
-        this.backgroundSeekBar = seekBar2;
-        this.progressSeekBar = seekBar3;
-        this.titleBar = publicTitle;
-        this.endTimeText = textView1;
-        this.endTimeText2 = textView2;
-        this.playText = textView3;
-        this.startTimeText = textView4;
-        this.texTimeText = textView5;
+        this.backAddButton = backAddButton;
+        this.backSubButton = backSubButton;
+        this.texAddButton = texAddButton;
+        this.texSubButton = texSubButton;
+        this.anchorSeekBar = anchorSeekBar;
+        this.backgroundSeekBar = backgroundSeekBar;
+        this.progressSeekBar = progressSeekBar;
+        this.titleBar = titleBar;
+        this.endTimeText = endTimeText;
+        this.backTimeText = backTimeText;
+        this.playText = playText;
+        this.startTimeText = startTimeText;
+        this.texTimeText = texTimeText;
     }
     /**
      * Subclasses decide how the model is stored and when a rebind is requested.

@@ -95,7 +95,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         // Registers the included title binding as a child of this one.
         setContainedBinding(this.titleBar);
         this.endTimeText.setTag(null);
-        this.endTimeText2.setTag(null);
+        this.backTimeText.setTag(null);
         this.playText.setTag(null);
         this.startTimeText.setTag(null);
         this.texTimeText.setTag(null);
@@ -311,7 +311,7 @@ public class ActivityEditBindingImpl extends EditBindingBase  {
         }
         if ((dirtyFlags & 0xa40L) != 0) {
 
-            TextViewBindingAdapter.setText(this.endTimeText2, backDelayViewString);
+            TextViewBindingAdapter.setText(this.backTimeText, backDelayViewString);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 

@@ -116,7 +116,7 @@ class EditActivityTest {
         repeat(6) { activity.binding.backSubButton.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("人家也是有底线的", ShadowToast.getTextOfLatestToast())
-        assertEquals("0", activity.binding.endTimeText2.text.toString())
+        assertEquals("0", activity.binding.backTimeText.text.toString())
         activity.binding.playText.performClick()
         waitFor { MusicPlayer.get().mediaPlayer?.isPlaying == true }
         assertEquals(5f + 3f, seconds(ViewModelProviders.of(activity).get(EditModel::class.java).path), 0.2f)
