@@ -29,7 +29,7 @@ public abstract class MakeBindingBase extends ViewDataBinding {
     public final EditText inputText;
     public final GifImageView ivVoiceLeft;
     public final GifImageView ivVoiceRight;
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout mainLayout;
     public final RelativeLayout playLayout;
     public final SeekBar pvChange;
     public final TabTitleBinding titleBinding;
@@ -46,45 +46,44 @@ public abstract class MakeBindingBase extends ViewDataBinding {
      * wires the wrong views.
      */
     protected MakeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout linearLayout1
-        , LinearLayout linearLayout2
-        , android.widget.LinearLayout mboundView11
-        , EditText editText
-        , GifImageView gifImageView1
-        , GifImageView gifImageView2
-        , android.widget.LinearLayout mboundView10
-        , RelativeLayout relativeLayout1
-        , RelativeLayout relativeLayout2
-        , SeekBar seekBar
-        , TabTitleBinding tabTitle
-        , TextView textView1
-        , TextView textView2
-        , TextView textView3
-        , TextView textView4
-        , TextView textView5
-        , TextView textView6
-        , TextView textView7
+        , LinearLayout localMusicLayout
+        , LinearLayout speedLayout
+        , android.widget.LinearLayout textSampleLayout
+        , EditText inputText
+        , GifImageView ivVoiceLeft
+        , GifImageView ivVoiceRight
+        , android.widget.LinearLayout keyboardLayout
+        , RelativeLayout mainLayout
+        , RelativeLayout playLayout
+        , SeekBar pvChange
+        , TabTitleBinding titleBinding
+        , TextView tvBackgroundMusic
+        , TextView tvPlay
+        , TextView tvPlayStatus
+        , TextView tvSpeentongSpeedName
+        , TextView tvPauseHint
+        , TextView tvClean
+        , TextView tvTextSize
     ) {
-        // mboundView10 is accepted but not kept as a field.
+        // The keyboard layout is accepted but not kept as a field.
         super(_bindingComponent, _root, _localFieldCount);
-        this.localMusicLayout = linearLayout1;
-        this.speedLayout = linearLayout2;
-        // The view passed as mboundView11 is exposed as textSampleLayout.
-        this.textSampleLayout = mboundView11;
-        this.inputText = editText;
-        this.ivVoiceLeft = gifImageView1;
-        this.ivVoiceRight = gifImageView2;
-        this.relativeLayout1 = relativeLayout1;
-        this.playLayout = relativeLayout2;
-        this.pvChange = seekBar;
-        this.titleBinding = tabTitle;
-        this.tvBackgroundMusic = textView1;
-        this.tvPlay = textView2;
-        this.tvPlayStatus = textView3;
-        this.tvSpeentongSpeedName = textView4;
-        this.tvPauseHint = textView5;
-        this.tvClean = textView6;
-        this.tvTextSize = textView7;
+        this.localMusicLayout = localMusicLayout;
+        this.speedLayout = speedLayout;
+        this.textSampleLayout = textSampleLayout;
+        this.inputText = inputText;
+        this.ivVoiceLeft = ivVoiceLeft;
+        this.ivVoiceRight = ivVoiceRight;
+        this.mainLayout = mainLayout;
+        this.playLayout = playLayout;
+        this.pvChange = pvChange;
+        this.titleBinding = titleBinding;
+        this.tvBackgroundMusic = tvBackgroundMusic;
+        this.tvPlay = tvPlay;
+        this.tvPlayStatus = tvPlayStatus;
+        this.tvSpeentongSpeedName = tvSpeentongSpeedName;
+        this.tvPauseHint = tvPauseHint;
+        this.tvClean = tvClean;
+        this.tvTextSize = tvTextSize;
     }
     /**
      * These three setters are the only way the bound values reach a subclass. Each subclass

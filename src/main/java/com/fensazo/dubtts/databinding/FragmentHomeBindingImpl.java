@@ -130,7 +130,7 @@ public class FragmentHomeBindingImpl extends MakeBindingBase  {
         this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.relativeLayout1.setTag(null);
+        this.mainLayout.setTag(null);
         this.playLayout.setTag(null);
         this.pvChange.setTag(null);
         // This registers titleBinding as a child of this binding.
