@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fensazo.dubtts.my.model.SettingModel;
 
 /**
- * Base for settings; the three linear layouts map to first, second and third in argument order,
- * and titleText takes the first text view.
+ * Base for settings; the three linear layouts are the about, user agreement and privacy rows in
+ * argument order, and versionText takes the first text view.
  */
 public abstract class SettingBinding extends ViewDataBinding {
     protected SettingBinding(Object bindingComponent, View root, int localFieldCount,android.widget.LinearLayout linearLayout, 
@@ -19,18 +19,18 @@ public abstract class SettingBinding extends ViewDataBinding {
     android.widget.TextView textView,
     android.widget.TextView textView3) {
         super(bindingComponent, root, localFieldCount);
-        firstLayout = linearLayout;
-        secondLayout = linearLayout2;
-        thirdLayout = linearLayout3;
+        aboutLayout = linearLayout;
+        agreementLayout = linearLayout2;
+        privacyLayout = linearLayout3;
         titleBar = viewTitle;
-        titleText = textView;
+        versionText = textView;
     }
     // views
-    public final android.widget.LinearLayout firstLayout;
-    public final android.widget.LinearLayout secondLayout;
-    public final android.widget.LinearLayout thirdLayout;
+    public final android.widget.LinearLayout aboutLayout;
+    public final android.widget.LinearLayout agreementLayout;
+    public final android.widget.LinearLayout privacyLayout;
     public final PublicTitleBinding titleBar;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView versionText;
     // variables
     protected SettingModel settingModel;
 

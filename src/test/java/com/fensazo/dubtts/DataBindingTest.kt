@@ -85,12 +85,12 @@ class DataBindingTest {
         binding.executePendingBindings()
         model.strVersion.value = "2.0"
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("", binding.titleText.text.toString())
+        assertEquals("", binding.versionText.text.toString())
         owner.registry.currentState = Lifecycle.State.STARTED
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("2.0", binding.titleText.text.toString())
+        assertEquals("2.0", binding.versionText.text.toString())
         model.strVersion.value = "2.1"
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("2.1", binding.titleText.text.toString())
+        assertEquals("2.1", binding.versionText.text.toString())
     }
 }

@@ -60,10 +60,10 @@ public class ActivitySettingBindingImpl extends SettingBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
-        this.thirdLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.aboutLayout.setTag(null);
+        this.agreementLayout.setTag(null);
+        this.privacyLayout.setTag(null);
+        this.versionText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
@@ -184,12 +184,12 @@ public class ActivitySettingBindingImpl extends SettingBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, settingModelStrVersionGetValue);
+            TextViewBindingAdapter.setText(this.versionText, settingModelStrVersionGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstLayout.setOnClickListener(settingModelOnclickAbout);
-            this.secondLayout.setOnClickListener(settingModelOnclickUserAgreement);
-            this.thirdLayout.setOnClickListener(settingModelOnclickPrivacy);
+            this.aboutLayout.setOnClickListener(settingModelOnclickAbout);
+            this.agreementLayout.setOnClickListener(settingModelOnclickUserAgreement);
+            this.privacyLayout.setOnClickListener(settingModelOnclickPrivacy);
             this.mboundView5.setOnClickListener(settingModelOnclickVersionUpdating);
             this.mboundView7.setOnClickListener(settingModelOnclickQuit);
             this.mboundView8.setOnClickListener(settingModelOnclickLogout);
