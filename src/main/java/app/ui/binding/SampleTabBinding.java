@@ -18,11 +18,11 @@ public abstract class SampleTabBinding extends ViewDataBinding {
                               androidx.viewpager.widget.ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         titleBar = viewTitle;
-        titleText = textView;
+        sureButton = textView;
     }
     // views
     public final PublicTitleBinding titleBar;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView sureButton;
     // variables
     protected TitleListenter mListener;
     protected SampleTextModel mSampleTextModel;

@@ -62,7 +62,7 @@ public class ActivityTextSampleBindingImpl extends SampleTabBinding {
         this.mboundView0.setTag(null);
         // Registers the include as a child so its rebinds and lifecycle owner follow this binding.
         setContainedBinding(this.titleBar);
-        this.titleText.setTag(null);
+        this.sureButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -186,7 +186,7 @@ public class ActivityTextSampleBindingImpl extends SampleTabBinding {
 
 
                 // read sampleTextModel.booleanl.getValue() ? @color/color_select_button : @color/color_unselect_button
-                sampleTextModelBooleanlColorDrawableCOLORSELECTBUTTON = getColorFromResource(titleText, sampleTextModelBooleanlGetValue ? R.color.color_select_button : R.color.color_unselect_button);
+                sampleTextModelBooleanlColorDrawableCOLORSELECTBUTTON = getColorFromResource(sureButton, sampleTextModelBooleanlGetValue ? R.color.color_select_button : R.color.color_unselect_button);
         }
         // Mask 0x14: the listener depends only on the model itself, not on its LiveData value.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -199,11 +199,11 @@ public class ActivityTextSampleBindingImpl extends SampleTabBinding {
         // batch finished
         if ((dirtyFlags & 0x15L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.titleText, Converters.convertColorToDrawable(sampleTextModelBooleanlColorDrawableCOLORSELECTBUTTON));
+            ViewBindingAdapter.setBackground(this.sureButton, Converters.convertColorToDrawable(sampleTextModelBooleanlColorDrawableCOLORSELECTBUTTON));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.titleText.setOnClickListener(sampleTextModelOnClickSureAndroidViewViewOnClickListener);
+            this.sureButton.setOnClickListener(sampleTextModelOnClickSureAndroidViewViewOnClickListener);
         }
         // Bit 0x8 is a new title listener (setListener); 0x10 is the full invalidate.
         if ((dirtyFlags & 0x18L) != 0) {

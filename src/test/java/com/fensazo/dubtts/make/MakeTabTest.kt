@@ -239,7 +239,7 @@ class MakeTabTest {
         shadowOf(getMainLooper()).idle()
         val row = row(samples.findViewById(R.id.recyclerView), 0)
         views(row).last { it.hasOnClickListeners() }.performClick()
-        samples.binding.titleText.performClick()
+        samples.binding.sureButton.performClick()
         assertTrue(samples.isFinishing)
         back()
         assertEquals("本店盛大开业，全场商品八折优惠，欢迎新老顾客光临。", tab.inputText.text.toString())

@@ -83,10 +83,10 @@ class MusicListActivity : BaseActivity<TitleTabBinding>(), TitleListenter {
         val dubbingBean: DubbingBean = Gson().fromJson(
             SharedPrefsManager.getInstance().getString(AppConfig.SPEAKER), DubbingBean::class.java)
         // A null or empty background music path hides the clear option.
-        if (TextUtils.isEmpty(dubbingBean.c_background_music_path)) binding.titleText.setVisibility(View.GONE)
-        else binding.titleText.setVisibility(View.VISIBLE)
+        if (TextUtils.isEmpty(dubbingBean.c_background_music_path)) binding.sureButton.setVisibility(View.GONE)
+        else binding.sureButton.setVisibility(View.VISIBLE)
 
-        binding.titleText.setOnClickListener(object : View.OnClickListener {
+        binding.sureButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val b: DubbingBean = Gson().fromJson(
                     SharedPrefsManager.getInstance().getString(AppConfig.SPEAKER),
