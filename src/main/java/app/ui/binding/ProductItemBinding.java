@@ -19,8 +19,8 @@ import com.sc.zlhx.mixing.R;
 
 /**
  * Binding for item_product_list, taking a listener, a product and a product model. Seven of the
- * twenty views passed in (extraView, progressBar, imageView4, layout7, layout8, textView4,
- * textView5) are not stored.
+ * twenty views passed in (line, progressBar, imgVipValid, llLoopingPlay, llOperation, tvLoadAll,
+ * tvPlay) are not stored.
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
   public final RoundedImageView imgProduct;
@@ -55,32 +55,27 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
   protected ProductModel mProductModel;
 
-  /**
-   * The numbers in the names do not follow argument order. imageView4 comes before imageView3,
-   * layout7 and layout8 sit among the kept layouts, and textView4 falls between textView1 and
-   * textView2.
-   */
   protected ProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView roundedImage, ImageView imageView1, ImageView imageView2,
-      ImageView imageView4, ImageView imageView3, View extraView, LinearLayout layout1,
-      LinearLayout layout2, LinearLayout layout3, LinearLayout layout7, LinearLayout layout4,
-      LinearLayout layout8, LinearLayout layout5, LinearLayout layout6, ProgressBar progressBar,
-      TextView textView1, TextView textView4, TextView textView2, TextView textView3,
-      TextView textView5) {
+      RoundedImageView imgProduct, ImageView imgPlay, ImageView imgMore,
+      ImageView imgVipValid, ImageView imgSelect, View line, LinearLayout llDelete,
+      LinearLayout llEdit, LinearLayout llExport, LinearLayout llLoopingPlay, LinearLayout llMore,
+      LinearLayout llOperation, LinearLayout llPlay, LinearLayout llUpdateName, ProgressBar progressBar,
+      TextView tvNarrators, TextView tvLoadAll, TextView tvMore, TextView tvOpusName,
+      TextView tvPlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgProduct = roundedImage;
-    this.imgPlay = imageView1;
-    this.imgMore = imageView2;
-    this.imgSelect = imageView3;
-    this.llDelete = layout1;
-    this.llEdit = layout2;
-    this.llExport = layout3;
-    this.llMore = layout4;
-    this.llPlay = layout5;
-    this.llUpdateName = layout6;
-    this.tvNarrators = textView1;
-    this.tvMore = textView2;
-    this.tvOpusName = textView3;
+    this.imgProduct = imgProduct;
+    this.imgPlay = imgPlay;
+    this.imgMore = imgMore;
+    this.imgSelect = imgSelect;
+    this.llDelete = llDelete;
+    this.llEdit = llEdit;
+    this.llExport = llExport;
+    this.llMore = llMore;
+    this.llPlay = llPlay;
+    this.llUpdateName = llUpdateName;
+    this.tvNarrators = tvNarrators;
+    this.tvMore = tvMore;
+    this.tvOpusName = tvOpusName;
   }
 
   public abstract void setListener(ProductAdapter.AdapterProductListenter listener);
