@@ -132,12 +132,11 @@ public class ProductManageBinding extends ProductManageBaseBinding {
                             dirtyFlags |= 0x8L;
                     }
                 }
-                    // 0 is View.VISIBLE and 8 View.GONE; a null model or value counts as false and
-                    // hides the layout.
+                    // A null model or value counts as false and hides the layout.
                     if (isDelete) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     } else {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {

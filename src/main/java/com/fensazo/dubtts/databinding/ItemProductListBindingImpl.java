@@ -266,7 +266,7 @@ public class ItemProductListBindingImpl extends ProductItemBinding  {
             if ((dirtyFlags & 0x13L) != 0 && !isDelete) {
                 selectVisibility = View.GONE;
             } else {
-                selectVisibility = 0;
+                selectVisibility = View.VISIBLE;
             }
             // In delete mode, export, more and play keep their handlers but are made unclickable.
             operationClickable = safeUnbox(!isDelete);
@@ -305,7 +305,7 @@ public class ItemProductListBindingImpl extends ProductItemBinding  {
             listenerMore = null;
             listenerEdit = null;
             listenerDelete = null;
-            selectVisibility = 0;
+            selectVisibility = View.VISIBLE;
         }
         Drawable selectDrawable;
         String productGetOpus_name;
