@@ -109,7 +109,7 @@ public class ProductListBinding extends ProductBinding {
             case 0 :
                 return onListChanged((MutableLiveData<ArrayList<ProductBean>>) object, fieldId);
             case 1 :
-                return onButtonChanged((PublicTitleBinding) object, fieldId);
+                return onChangePublicTitle((PublicTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class ProductListBinding extends ProductBinding {
         }
         return false;
     }
-    private boolean onButtonChanged(PublicTitleBinding PublicTitle, int fieldId) {
+    private boolean onChangePublicTitle(PublicTitleBinding PublicTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
