@@ -24,9 +24,9 @@ public class ThemeOverlayHelper {
     private static int readThemeId(Context context, AttributeSet set) {
         final TypedArray a = context.obtainStyledAttributes(set, themeAttrs);
         final int themeId = a.getResourceId(0, 0);
-        final int themeEnforcement = a.getResourceId(1, 0);
+        final int appThemeId = a.getResourceId(1, 0);
         a.recycle();
-        return themeId == 0 ? themeEnforcement : themeId;
+        return themeId == 0 ? appThemeId : themeId;
     }
 
     private static int readOverlayResId(Context context, AttributeSet set, int defAttr, int defStyleRes) {
@@ -45,10 +45,10 @@ public class ThemeOverlayHelper {
         if (overlayResId != 0 && !existingOverlay) {
             Context wrapped = new ContextThemeWrapper(context, overlayResId);
             // the theme is read from the original context, not the wrapped one
-            int themeEnforcement = readThemeId(context, set);
-            if (themeEnforcement != 0) {
+            int themeId = readThemeId(context, set);
+            if (themeId != 0) {
                 // Forcing makes the view's own theme values override those set by the overlay.
-                wrapped.getTheme().applyStyle(themeEnforcement, true);
+                wrapped.getTheme().applyStyle(themeId, true);
             }
             return wrapped;
         }
