@@ -111,7 +111,7 @@ public class FileLogger {
      * all later file output.
      */
     private static synchronized void writeLine(String level, String tag, String message, boolean flush) {
-        if (logWriter == null || !Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
+        if (logWriter == null || !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return;
         }
         try {
@@ -126,7 +126,7 @@ public class FileLogger {
     }
 
     private static void closeWriter() {
-        if (logWriter != null && Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
+        if (logWriter != null && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
                 logWriter.close();
             } catch (Exception ignore) {

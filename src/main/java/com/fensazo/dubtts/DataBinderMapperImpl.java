@@ -75,9 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each key equals the tag carried by a layout's root view, formed as "layout/" +
             // layout name + "_0". A key that differs by one character makes getLayoutId report 0
             // for that layout.
-            HashMap<String, Integer> result = new HashMap<>(34);
-            sKeys = result;
-            result.put("layout/activity_about_us_0", Integer.valueOf(R.layout.activity_about_us));
+            sKeys = new HashMap<>(34);
+            sKeys.put("layout/activity_about_us_0", Integer.valueOf(R.layout.activity_about_us));
             sKeys.put("layout/activity_dubbing_list_0", Integer.valueOf(R.layout.activity_dubbing_list));
             sKeys.put("layout/activity_edit_0", Integer.valueOf(R.layout.activity_edit));
             sKeys.put("layout/activity_local_music_0", Integer.valueOf(R.layout.activity_local_music));
@@ -128,9 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The index given to each layout selects its case in getDataBinder. Changing a number here
         // without changing the matching case binds the wrong class or throws.
-        SparseIntArray sparseIntArray = new SparseIntArray(34);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.activity_about_us, 1);
+        layoutIds = new SparseIntArray(34);
+        layoutIds.put(R.layout.activity_about_us, 1);
         layoutIds.put(R.layout.activity_dubbing_list, 2);
         layoutIds.put(R.layout.activity_edit, 3);
         layoutIds.put(R.layout.activity_local_music, 4);
@@ -407,9 +405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             // Capacity 9 matches the nine entries below, from 0 to 8.
-            SparseArray<String> result = new SparseArray<>(9);
-            sKeys = result;
-            result.put(0, "_all");
+            sKeys = new SparseArray<>(9);
+            sKeys.put(0, "_all");
             sKeys.put(1, "bean");
             sKeys.put(2, "listener");
             sKeys.put(3, "listener_title");

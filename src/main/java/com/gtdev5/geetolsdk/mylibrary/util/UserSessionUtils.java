@@ -47,8 +47,7 @@ public class UserSessionUtils {
     public static AliOssBean getAliOssBean() {
         if (!TextUtils.isEmpty(getAliOssParamJson())) {
             Gson gson = new Gson();
-            AliOssBean aliOssBeans = gson.fromJson(getAliOssParamJson(), AliOssBean.class);
-            return aliOssBeans;
+            return gson.fromJson(getAliOssParamJson(), AliOssBean.class);
         }
         return null;
     }
@@ -64,8 +63,7 @@ public class UserSessionUtils {
             try {
                 byte[] decode = BytesCodec.decode(stringCipher.decrypt(string));
                 if (decode != null) {
-                    String s = new String(decode);
-                    return s;
+                    return new String(decode);
                 }
 
             } catch (IOException e) {
