@@ -313,7 +313,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public void initData() {
         isFirstRegister = SharedPrefsManager.getInstance().getBoolean("geetol_first_register", true);
         // API 28 and below uses getPermissions28; newer versions use getPermissions.
-        Permissions = Build.VERSION.SDK_INT <= 28 ? getPermissions28() : getPermissions();
+        Permissions = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? getPermissions28() : getPermissions();
         bindDevice();
     }
 
@@ -434,7 +434,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public boolean isGetPermissions() {
         // The list is worked out here instead of read from Permissions, so this check also works
         // before initData has run.
-        String[] permissions = Build.VERSION.SDK_INT <= 28 ? getPermissions28() : getPermissions();
+        String[] permissions = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? getPermissions28() : getPermissions();
         for (String permission : permissions) {
             if (!PermissionUtils.hasPermission(this, permission)) {
                 return false;

@@ -2,6 +2,7 @@ package com.fensazo.dubtts.make.ui
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -60,7 +61,7 @@ class SpeedPopupWindow(
         isFocusable = true;
         animationStyle = R.style.boardpopwindow_anim_style
         //设置背景颜色透明
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Returning true consumes every touch on the root, and only a release above the panel
         // dismisses.
         bind?.root?.setOnTouchListener(object : View.OnTouchListener {

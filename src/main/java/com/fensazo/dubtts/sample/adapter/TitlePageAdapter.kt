@@ -13,7 +13,7 @@ class TitlePageAdapter(
     fragmentList: List<Fragment>,
     val titleList: List<String>
 ) :
-    FragmentPagerAdapter(fm, 1) {
+    FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragmentList: List<Fragment> = fragmentList
 
