@@ -460,7 +460,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.dialog);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View dialogView = layoutInflater.inflate(R.layout.dialog_agreement, null);
-        TextView sa_content = (TextView) dialogView.findViewById(R.id.sa_content);
+        TextView sa_content = dialogView.findViewById(R.id.sa_content);
         SpannableStringBuilder spannableString_1 = new SpannableStringBuilder();
         // The span offsets below count UTF-16 chars in this exact text. For example, 6 + 12 + 15 +
         // 5 + 1 = 39 is where 《用户协议》 starts, ending before 45, and 《隐私政策》 covers 46 to 52. Any
@@ -558,7 +558,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.dialog);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View dialogView = layoutInflater.inflate(R.layout.dialog_agreement, null);
-        TextView sa_content = (TextView) dialogView.findViewById(R.id.sa_content);
+        TextView sa_content = dialogView.findViewById(R.id.sa_content);
         sa_content.setText(content);
         sa_content.setMovementMethod(LinkMovementMethod.getInstance());//设置超链接 ，不添加此句，点击无响应
         sa_content.setHighlightColor(Color.parseColor("#00000000"));//设置背景高亮 去掉点击时的蓝色背景

@@ -42,7 +42,7 @@ class SampleTextListActivity : BaseActivity<SampleTabBinding>() {
                 // An empty group list leaves the pager unchanged.
                 if (it.size > 0) {
                     for (group in it) {
-                        (titles as ArrayList<String>).add(group.name)
+                        titles.add(group.name)
                     }
 
                     // Titles and fragments are appended in the same order, so tab i's title

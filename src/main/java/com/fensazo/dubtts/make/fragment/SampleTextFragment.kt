@@ -54,7 +54,7 @@ class SampleTextFragment() :
 
     override fun initData() {
         adapter = SampleTextAdapter(requireContext())
-        var recyclerView = (view!!.findViewById<View>(R.id.recyclerView) as RecyclerView)
+        var recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = adapter
         // Titles must already hold an entry at c_index; otherwise this throws.
         var x = viewModelmain.titles.value?.get(c_index)?.value!!
