@@ -82,8 +82,7 @@ class FFmpegUtils private constructor() {
 
     fun AudioMerge(path1: String, path2: String, listener: Listenter) {
         val pathNew = getMusicPath(System.currentTimeMillis().toString())
-        val file1 = path2
-        val file2 = File(file1)
+        val file2 = File(path2)
 
         // The concat: protocol joins the two inputs byte by byte, and -acodec copy skips
         // re-encoding, so both inputs need the same format and parameters.
