@@ -57,7 +57,7 @@ class OnlineMusicFragment() :
         var recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = adapter
         // Titles must already hold an entry at c_index; otherwise this throws.
-        var x = viewModelmain.titles.value?.get(c_index)?.value!!
+        var group = viewModelmain.titles.value?.get(c_index)?.value!!
         // A list the ViewModel kept across view recreation is reused; null or empty triggers a
         // fresh fetch.
         if ((viewModel.lisdata_01.value != null) && (viewModel.lisdata_01.value!!.size > 0)) {
@@ -65,7 +65,7 @@ class OnlineMusicFragment() :
             adapter.notifyDataSetChanged()
         } else {
 
-            viewModel.getData(x)
+            viewModel.getData(group)
 
         }
         // LiveData delivers its latest value on observe, so data loaded before or after this call

@@ -57,14 +57,14 @@ class SampleTextFragment() :
         var recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = adapter
         // Titles must already hold an entry at c_index; otherwise this throws.
-        var x = viewModelmain.titles.value?.get(c_index)?.value!!
+        var group = viewModelmain.titles.value?.get(c_index)?.value!!
             // A list the ViewModel kept across view recreation is reused; null or empty triggers a
             // fresh fetch.
             if ((viewModel.lisdata.value != null) && (viewModel.lisdata.value!!.size > 0)) {
                 adapter?.submitList(viewModel.lisdata.value)
                 adapter?.notifyDataSetChanged()
             } else {
-                viewModel.getData(x)
+                viewModel.getData(group)
             }
         // Observing after the fetch still delivers the latest value, so either branch reaches the
         // adapter.

@@ -81,7 +81,7 @@ class SpeedPopupWindow(
         })
 
         //设置适配器
-        var shareImgAdapter = SpeedAdapter(mcontext!!,object :SpeedAdapter.OnclickListenterItem{
+        var speedAdapter = SpeedAdapter(mcontext!!,object :SpeedAdapter.OnclickListenterItem{
             override fun onclick(position: Int) {
                 dismiss()
                 var speakerBean = c_viewModel?.speakerBean
@@ -96,14 +96,14 @@ class SpeedPopupWindow(
             }
 
         })
-        contentView.findViewById<RecyclerView>(R.id.recyclerView).adapter=shareImgAdapter
+        contentView.findViewById<RecyclerView>(R.id.recyclerView).adapter=speedAdapter
         contentView.findViewById<TextView>(R.id.tv_close).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 dismiss()
             }
 
         })
-        shareImgAdapter.submitList(speeds)
+        speedAdapter.submitList(speeds)
         // The window dims when this is built, not when it is shown. The dismiss listener restores
         // full opacity.
         bgAlpha(mcontext!!, 0.5f)
