@@ -33,7 +33,7 @@ class NavSampleFragment : BaseFragmentKt<TabPagerBaseBinding>() {
      * Scoped to the activity, so the same SampleModel instance is shared with other users in that
      * activity.
      */
-    private val makeModel by lazy {
+    private val sampleModel by lazy {
         ViewModelProviders.of(
             requireActivity(),
             CoreViewModelFactory(requireActivity())
@@ -54,7 +54,7 @@ class NavSampleFragment : BaseFragmentKt<TabPagerBaseBinding>() {
         // pageAdapter is lateinit and is assigned in initView, so this needs initView to have run
         // first.
         pageAdapter.notifyDataSetChanged()
-        makeModel.loadData()
+        sampleModel.loadData()
     }
 
     override fun initView() {
