@@ -106,8 +106,8 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
         )
         findViewById<TextView>(R.id.tv_end_time).text=inminutes
         findViewById<ImageView>(R.id.img_play).setOnClickListener {
-            var boolean = viewModel.isplaying.value!!
-            if (!boolean) {
+            var playing = viewModel.isplaying.value!!
+            if (!playing) {
                 // The completion listener passes itself back to play() when the loop checkbox is
                 // ticked, so looping replays the same path with the same listener.
                 MusicPlayer.get().play(path,this,object : MediaPlayer.OnCompletionListener{
@@ -301,21 +301,21 @@ class VoiceDetailActivity : BaseActivity<DetailBinding>() {
          //服务是否存活
         if (!NotifyService.serviceIsLive) {
             // A new service is started only when NotifyService reports it is not already running.
-            val it = Intent(
+            val serviceIntent = Intent(
                 this,
                 NotifyService::class.java
             )
-            it.putExtra("ispaly", "0")
-            it.putExtra("Foreground", "This is a foreground service.");
+            serviceIntent.putExtra("ispaly", "0")
+            serviceIntent.putExtra("Foreground", "This is a foreground service.");
 
             // From API 26 a service started in the background must use startForegroundService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                startForegroundService(it);
+                startForegroundService(serviceIntent);
 
             } else {
 
-                startService(it);
+                startService(serviceIntent);
 
             }
         }

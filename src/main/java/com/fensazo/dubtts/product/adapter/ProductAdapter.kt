@@ -82,26 +82,26 @@ class ProductAdapter(val context:Context,var cModel:ProductModel) : ListAdapter<
                         // Reads the saved DubbingBean draft, overwrites its fields with this
                         // product's settings and writes it back under the same key.
                         val json = SharedPrefsManager.getInstance().getString(AppConfig.SPEAKER)
-                         val ss = gson.fromJson(json, DubbingBean::class.java)
-                        ss.c_speaker=bean.narrators
-                        ss.speed=bean.speed
-                        ss.c_speaker_str=bean.text
-                        ss.c_background_music_path=path
-                        ss.c_background_music_name=bean.music_name
-                        ss.music_source=bean.music_source
-                        ss.music_url=bean.music_url
+                         val speaker = gson.fromJson(json, DubbingBean::class.java)
+                        speaker.c_speaker=bean.narrators
+                        speaker.speed=bean.speed
+                        speaker.c_speaker_str=bean.text
+                        speaker.c_background_music_path=path
+                        speaker.c_background_music_name=bean.music_name
+                        speaker.music_source=bean.music_source
+                        speaker.music_url=bean.music_url
                         // The speaker path is cleared to an empty string instead of being copied
                         // from the product.
-                        ss.c_speaker_path=""
-                        ss.c_name=bean.narrators1
-                        ss.c_anchor_volume=bean.voice_sound
-                        ss.c_bacgroup_volume=bean.music_sound
-                        ss.c_tex_delay=bean.play_delay
-                        ss.c_back_delay=bean.music_duration
-                        ss.c_path=bean.img_url
+                        speaker.c_speaker_path=""
+                        speaker.c_name=bean.narrators1
+                        speaker.c_anchor_volume=bean.voice_sound
+                        speaker.c_bacgroup_volume=bean.music_sound
+                        speaker.c_tex_delay=bean.play_delay
+                        speaker.c_back_delay=bean.music_duration
+                        speaker.c_path=bean.img_url
                         // After saving, the app switches to the home tab, refreshes makeModel and
                         // sets NEEDMAKE to true.
-                        SharedPrefsManager.getInstance().putString(AppConfig.SPEAKER,Gson().toJson(ss))
+                        SharedPrefsManager.getInstance().putString(AppConfig.SPEAKER,Gson().toJson(speaker))
                         (context as MainActivity).binding.bottomNavigationView.setSelectedItemId(R.id.navHomeFragment)
                         (context as MainActivity).makeModel.refreshtwo()
                         SharedPrefsManager.getInstance().putBoolean(AppConfig.NEEDMAKE,true)
@@ -140,9 +140,9 @@ class ProductAdapter(val context:Context,var cModel:ProductModel) : ListAdapter<
                     notifyDataSetChanged()
                     cModel.notifiDeleteSize()
                 }else{
-                    val  bundle= "bean" to getItem(position)
+                    val  argument= "bean" to getItem(position)
                     val intent = Intent(context, VoiceDetailActivity::class.java)
-                    intent.withArguments(bundle)
+                    intent.withArguments(argument)
                     context.startActivity(intent)
                 }
 

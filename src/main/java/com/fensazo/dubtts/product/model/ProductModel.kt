@@ -320,8 +320,8 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
     }
 
     fun loadData() {
-        // The product list is always requested with the fixed id "0".
-        var userId = "0"
+        // The product list is always requested with the fixed is_sys "0".
+        var isSys = "0"
         HttpDefine.get().getProductList(object : HttpDefine.CallbackListenter_data {
             override fun onSuccess(data: List<ProductBean>) {
                 // The data is copied into an ArrayList, so removeAll in deleteItem can change it.
@@ -332,7 +332,7 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
             override fun onError(msg: String?) {
 
             }
-        }, userId)
+        }, isSys)
     }
 
     //复制链接
