@@ -91,7 +91,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
             //获取版本信息
             HttpUtils.getInstance().getUpdate(new HttpCallback<UpdateBean>() {
                 @Override
-                public void onError(Response arg0, int arg1, Exception arg2) {
+                public void onError(Response response, int code, Exception e) {
                     if (updateBean != null) {
                         getAliOssData();//获取阿里云存储信息
                         jumpToNext();
@@ -101,7 +101,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Request arg0, Exception arg1) {
+                public void onFailure(Request request, Exception e) {
                     if (updateBean != null) {
                         getAliOssData();//获取阿里云存储信息
                         jumpToNext();
@@ -116,7 +116,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSuccess(Response arg0, UpdateBean result) {
+                public void onSuccess(Response response, UpdateBean result) {
                     // A non-success result only toasts its message. Neither jumpToNext nor the
                     // restart dialog runs on that path.
                     if (result != null && result.getIssucc()) {
@@ -154,11 +154,11 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         if (UserSessionUtils.isNetworkConnected(this) && !TextUtils.isEmpty(UserSessionUtils.getUserId())) {
             HttpUtils.getInstance().checkLogin(new HttpCallback<ResultBean>() {
                 @Override
-                public void onError(Response arg0, int arg1, Exception arg2) {
+                public void onError(Response response, int code, Exception e) {
                 }
 
                 @Override
-                public void onFailure(Request arg0, Exception arg1) {
+                public void onFailure(Request request, Exception e) {
                 }
 
                 @Override
@@ -167,7 +167,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSuccess(Response arg0, ResultBean result) {
+                public void onSuccess(Response response, ResultBean result) {
                     if (result != null) {
                         String loginReportMessage = "";
                         if (result.isIssucc()) {
@@ -195,12 +195,12 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(aliOssParam) || aliOssParam.equals("null")) {
             HttpUtils.getInstance().getAliOssParam(new HttpCallback<ResultBean>() {
                 @Override
-                public void onError(Response arg0, int arg1, Exception arg2) {
+                public void onError(Response response, int code, Exception e) {
 
                 }
 
                 @Override
-                public void onFailure(Request arg0, Exception arg1) {
+                public void onFailure(Request request, Exception e) {
 
                 }
 
@@ -210,7 +210,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSuccess(Response arg0, ResultBean result) {
+                public void onSuccess(Response response, ResultBean result) {
 
                 }
             });
@@ -227,12 +227,12 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
             if (UserSessionUtils.isNetworkConnected(this)) {
                 HttpUtils.getInstance().registerDevice(new HttpCallback<ResultBean>() {
                     @Override
-                    public void onError(Response arg0, int arg1, Exception arg2) {
+                    public void onError(Response response, int code, Exception e) {
                         showRestartDialog();
                     }
 
                     @Override
-                    public void onFailure(Request arg0, Exception arg1) {
+                    public void onFailure(Request request, Exception e) {
                         showRestartDialog();
                     }
 
@@ -242,7 +242,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(Response arg0, ResultBean result) {
+                    public void onSuccess(Response response, ResultBean result) {
                         if (result != null) {
                             if (result.isIssucc()) {
                                 // The update check runs first, and the first-register flag is
