@@ -208,9 +208,9 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
                     Thread(Runnable {
                         // The image and video file names are separate millisecond timestamps, so
                         // two calls in the same millisecond would share a name.
-                        val path_1 = getImgPath(System.currentTimeMillis().toString())
+                        val imgPath = getImgPath(System.currentTimeMillis().toString())
                         var bitmap = DubTtsUtils.get().getImgByAssets(context, tex)
-                        val out = FileOutputStream(File(path_1))
+                        val out = FileOutputStream(File(imgPath))
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) //把bitmap对象写入到path中
                         out.flush()
                         out.close()
@@ -227,7 +227,7 @@ class ProductModel(context: Context) : ViewModel(), TitleListenter,
                         val audioEditor = AudioEditor()
                         // An empty result means the merge failed, as checked below. Otherwise it
                         // is the path of the finished video.
-                        val result = audioEditor.executeImgmergeMp4(path_1, downloadPath, outputPath)
+                        val result = audioEditor.executeImgmergeMp4(imgPath, downloadPath, outputPath)
                         (context as Activity).runOnUiThread(object : Runnable {
                             override fun run() {
                                 val dialog =
