@@ -91,7 +91,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
             //获取版本信息
             HttpUtils.getInstance().getUpdate(new HttpCallback<UpdateBean>() {
                 @Override
-                public void onError(Response arg0, int arg1, Exception arg2) {
+                public void onError(Response response, int code, Exception e) {
                     if (updateBean != null) {
                         getAliOssData();//获取阿里云存储信息
                         jumpToNext();
@@ -101,7 +101,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Request arg0, Exception arg1) {
+                public void onFailure(Request request, Exception e) {
                     if (updateBean != null) {
                         getAliOssData();//获取阿里云存储信息
                         jumpToNext();
@@ -116,7 +116,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSuccess(Response arg0, UpdateBean result) {
+                public void onSuccess(Response response, UpdateBean result) {
                     // A non-success result only toasts its message. Neither jumpToNext nor the
                     // restart dialog runs on that path.
                     if (result != null && result.getIssucc()) {
@@ -154,11 +154,11 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         if (UserSessionUtils.isNetworkConnected(this) && !TextUtils.isEmpty(UserSessionUtils.getUserId())) {
             HttpUtils.getInstance().checkLogin(new HttpCallback<ResultBean>() {
                 @Override
-                public void onError(Response arg0, int arg1, Exception arg2) {
+                public void onError(Response response, int code, Exception e) {
                 }
 
                 @Override
-                public void onFailure(Request arg0, Exception arg1) {
+                public void onFailure(Request request, Exception e) {
                 }
 
                 @Override
@@ -167,7 +167,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSuccess(Response arg0, ResultBean result) {
+                public void onSuccess(Response response, ResultBean result) {
                     if (result != null) {
                         String loginReportMessage = "";
                         if (result.isIssucc()) {
@@ -195,12 +195,12 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(aliOssParam) || aliOssParam.equals("null")) {
             HttpUtils.getInstance().getAliOssParam(new HttpCallback<ResultBean>() {
                 @Override
-                public void onError(Response arg0, int arg1, Exception arg2) {
+                public void onError(Response response, int code, Exception e) {
 
                 }
 
                 @Override
-                public void onFailure(Request arg0, Exception arg1) {
+                public void onFailure(Request request, Exception e) {
 
                 }
 
@@ -210,7 +210,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onSuccess(Response arg0, ResultBean result) {
+                public void onSuccess(Response response, ResultBean result) {
 
                 }
             });
@@ -227,12 +227,12 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
             if (UserSessionUtils.isNetworkConnected(this)) {
                 HttpUtils.getInstance().registerDevice(new HttpCallback<ResultBean>() {
                     @Override
-                    public void onError(Response arg0, int arg1, Exception arg2) {
+                    public void onError(Response response, int code, Exception e) {
                         showRestartDialog();
                     }
 
                     @Override
-                    public void onFailure(Request arg0, Exception arg1) {
+                    public void onFailure(Request request, Exception e) {
                         showRestartDialog();
                     }
 
@@ -242,7 +242,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(Response arg0, ResultBean result) {
+                    public void onSuccess(Response response, ResultBean result) {
                         if (result != null) {
                             if (result.isIssucc()) {
                                 // The update check runs first, and the first-register flag is
@@ -313,7 +313,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public void initData() {
         isFirstRegister = SharedPrefsManager.getInstance().getBoolean("geetol_first_register", true);
         // API 28 and below uses getPermissions28; newer versions use getPermissions.
-        Permissions = Build.VERSION.SDK_INT <= 28 ? getPermissions28() : getPermissions();
+        Permissions = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? getPermissions28() : getPermissions();
         bindDevice();
     }
 
@@ -434,7 +434,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public boolean isGetPermissions() {
         // The list is worked out here instead of read from Permissions, so this check also works
         // before initData has run.
-        String[] permissions = Build.VERSION.SDK_INT <= 28 ? getPermissions28() : getPermissions();
+        String[] permissions = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? getPermissions28() : getPermissions();
         for (String permission : permissions) {
             if (!PermissionUtils.hasPermission(this, permission)) {
                 return false;
@@ -460,7 +460,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.dialog);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View dialogView = layoutInflater.inflate(R.layout.dialog_agreement, null);
-        TextView sa_content = (TextView) dialogView.findViewById(R.id.sa_content);
+        TextView sa_content = dialogView.findViewById(R.id.sa_content);
         SpannableStringBuilder spannableString_1 = new SpannableStringBuilder();
         // The span offsets below count UTF-16 chars in this exact text. For example, 6 + 12 + 15 +
         // 5 + 1 = 39 is where 《用户协议》 starts, ending before 45, and 《隐私政策》 covers 46 to 52. Any
@@ -558,7 +558,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.dialog);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View dialogView = layoutInflater.inflate(R.layout.dialog_agreement, null);
-        TextView sa_content = (TextView) dialogView.findViewById(R.id.sa_content);
+        TextView sa_content = dialogView.findViewById(R.id.sa_content);
         sa_content.setText(content);
         sa_content.setMovementMethod(LinkMovementMethod.getInstance());//设置超链接 ，不添加此句，点击无响应
         sa_content.setHighlightColor(Color.parseColor("#00000000"));//设置背景高亮 去掉点击时的蓝色背景

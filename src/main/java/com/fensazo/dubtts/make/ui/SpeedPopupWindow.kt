@@ -2,6 +2,7 @@ package com.fensazo.dubtts.make.ui
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -60,7 +61,7 @@ class SpeedPopupWindow(
         isFocusable = true;
         animationStyle = R.style.boardpopwindow_anim_style
         //设置背景颜色透明
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Returning true consumes every touch on the root, and only a release above the panel
         // dismisses.
         bind?.root?.setOnTouchListener(object : View.OnTouchListener {
@@ -80,7 +81,7 @@ class SpeedPopupWindow(
         })
 
         //设置适配器
-        var shareImgAdapter = SpeedAdapter(mcontext!!,object :SpeedAdapter.OnclickListenterItem{
+        var speedAdapter = SpeedAdapter(mcontext!!,object :SpeedAdapter.OnclickListenterItem{
             override fun onclick(position: Int) {
                 dismiss()
                 var speakerBean = c_viewModel?.speakerBean
@@ -95,14 +96,14 @@ class SpeedPopupWindow(
             }
 
         })
-        contentView.findViewById<RecyclerView>(R.id.recyclerView).adapter=shareImgAdapter
+        contentView.findViewById<RecyclerView>(R.id.recyclerView).adapter=speedAdapter
         contentView.findViewById<TextView>(R.id.tv_close).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 dismiss()
             }
 
         })
-        shareImgAdapter.submitList(speeds)
+        speedAdapter.submitList(speeds)
         // The window dims when this is built, not when it is shown. The dismiss listener restores
         // full opacity.
         bgAlpha(mcontext!!, 0.5f)
