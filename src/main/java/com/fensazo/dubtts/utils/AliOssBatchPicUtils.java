@@ -10,11 +10,14 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -30,6 +33,7 @@ import com.fensazo.dubtts.bean.PicInfo;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -321,9 +325,134 @@ public class AliOssBatchPicUtils {
     }
 
     /**
-     * Delivered by AliOssBatchPicUtils$4 once every name in a batch download has been counted.
+     * Delivered by BatchDownloadCallback once every name in a batch download has been counted.
      */
     public interface OssDownloadBatchCallback {
         public void onOssDownloadBatchCallback(List<String> finishNames, List<String> failedNames);
+    }
+
+    /**
+     * Upload callback for a single file. Both outcomes report the same path to the caller on the main
+     * thread.
+     */
+    static class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+        final AliOssBatchPicUtils utils;
+        final AliOssBatchPicUtils.OssCallBack callBack;
+        final String path;
+
+        UploadCallback(AliOssBatchPicUtils utils, AliOssBatchPicUtils.OssCallBack ossCallBack, String path) {
+            this.utils = utils;
+            this.callBack = ossCallBack;
+            this.path = path;
+        }
+
+        @Override
+        public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                callBack.onSuccess(path);
+            });
+        }
+
+        @Override
+        public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                callBack.onFailure(path);
+            });
+            utils.logOssError(clientException, serviceException);
+        }
+    }
+
+    /**
+     * Callback for a single object request. Both outcomes report the given name to the caller on the
+     * main thread.
+     */
+    static class RequestCallback implements OSSCompletedCallback<OSSRequest, OSSResult> {
+        final AliOssBatchPicUtils utils;
+        final AliOssBatchPicUtils.OssCallBack callback;
+        final String name;
+
+        RequestCallback(AliOssBatchPicUtils utils, AliOssBatchPicUtils.OssCallBack ossCallBack, String name) {
+            this.utils = utils;
+            this.callback = ossCallBack;
+            this.name = name;
+        }
+
+        @Override
+        public void onSuccess(OSSRequest request, OSSResult result) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                callback.onSuccess(name);
+            });
+        }
+
+        @Override
+        public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                callback.onFailure(name);
+            });
+            utils.logOssError(clientException, serviceException);
+        }
+    }
+
+    /**
+     * Per-item callback of a batch download. It shares finishedCount, downloadedNames and failedNames
+     * with the utils instance, so every item in the batch must use the same instance.
+     */
+    static class BatchDownloadCallback implements OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
+        final AliOssBatchPicUtils utils;
+        final String name;
+        final List names;
+        final String savePath;
+        final AliOssBatchPicUtils.OssDownloadBatchCallback callback;
+
+        BatchDownloadCallback(AliOssBatchPicUtils utils, String name, String savePath, List names, AliOssBatchPicUtils.OssDownloadBatchCallback ossDownloadBatchCallback) {
+            this.utils = utils;
+            this.name = name;
+            this.savePath = savePath;
+            this.names = names;
+            this.callback = ossDownloadBatchCallback;
+        }
+
+        @Override
+        public void onFailure(GetObjectRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
+            // Items finish on several worker threads, so the shared count and lists change under the
+            // utils instance's lock.
+            synchronized (this.utils) {
+                this.utils.finishedCount++;
+                // The name is added to failedNames before the completion check, so the final callback
+                // includes it.
+                this.utils.failedNames.add(this.name);
+                if (this.utils.finishedCount == this.names.size()) {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        callback.onOssDownloadBatchCallback(utils.downloadedNames, utils.failedNames);
+                    });
+                }
+            }
+            this.utils.logOssError(clientException, serviceException);
+        }
+
+        @Override
+        public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
+            // The image is decoded straight from the response stream and re-encoded by saveBitmap into
+            // savePath. One that cannot be decoded or saved counts as failed.
+            Bitmap decodeStream = BitmapFactory.decodeStream(getObjectResult.getObjectContent());
+            try {
+                getObjectResult.getObjectContent().close();
+            } catch (IOException e) {
+            }
+            if (decodeStream != null && this.utils.saveBitmap(decodeStream, this.name, this.savePath)) {
+                synchronized (this.utils) {
+                    this.utils.finishedCount++;
+                    this.utils.downloadedNames.add(this.name);
+                    // Only the item that brings the count to names.size() posts the batch callback.
+                    if (this.utils.finishedCount == this.names.size()) {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            callback.onOssDownloadBatchCallback(utils.downloadedNames, utils.failedNames);
+                        });
+                    }
+                }
+            } else {
+                onFailure(getObjectRequest, null, null);
+            }
+        }
     }
 }
