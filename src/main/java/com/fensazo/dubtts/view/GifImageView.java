@@ -128,12 +128,11 @@ public class GifImageView extends ImageView {
      */
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GifImageView, defStyle, 0);
-        // The indices follow the attribute order of R.styleable.GifImageView. A missing source
-        // yields 0, and then nothing is loaded.
-        int source = array.getResourceId(2, 0);
-        boolean autoPlay = array.getBoolean(0, true);
-        this.playCount = array.getInt(3, -1);
-        this.showLastFrame = array.getBoolean(1, false);
+        // A missing source yields 0, and then nothing is loaded.
+        int source = array.getResourceId(R.styleable.GifImageView_gifSource, 0);
+        boolean autoPlay = array.getBoolean(R.styleable.GifImageView_gifAutoPlay, true);
+        this.playCount = array.getInt(R.styleable.GifImageView_gifTimes, -1);
+        this.showLastFrame = array.getBoolean(R.styleable.GifImageView_gifLastFrame, false);
         if (source > 0) {
             //加载图片
             setGifResource(source, null);
