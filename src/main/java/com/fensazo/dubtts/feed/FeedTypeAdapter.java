@@ -42,7 +42,7 @@ public class FeedTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
    @Override
     protected void convert(BaseViewHolder holder, String s) {
         holder.setText(R.id.tv_type,s);
-       TextView tv_title=((TextView) holder.getView(R.id.tv_type));
+       TextView tv_title=holder.getView(R.id.tv_type);
        if(holder.getAdapterPosition()==selectedIndex){
            tv_title.setTextColor(context.getResources().getColor(R.color.white));
            holder.setBackgroundRes(R.id.tv_type, R.drawable.feed_type_select);

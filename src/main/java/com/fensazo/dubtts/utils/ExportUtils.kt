@@ -57,7 +57,7 @@ class ExportUtils private constructor() {
                 // which is what gets shared.
                 val executeChange = videoEditor.executeImgmergeMp4(ImgmergeMp4, path, outPath)
 
-                (context as Activity?)!!.runOnUiThread {
+                (context as Activity).runOnUiThread {
                     (context as VoiceDetailActivity).dialog_load!!.dismiss()
                     // TextUtils.isEmpty is true for both null and "".
                     if (TextUtils.isEmpty(executeChange)) {

@@ -17,7 +17,6 @@ import com.gtdev5.geetolsdk.mylibrary.util.DataManager;
 import com.gtdev5.geetolsdk.mylibrary.util.UserSessionUtils;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -177,7 +176,7 @@ public class HttpUtilsNew {
                             return;
                         } else {
                             try {
-                                Object o = gson.fromJson(json, (Type) callback.mType);
+                                Object o = gson.fromJson(json, callback.mType);
                                 callbackSuccess(response, o, callback);
                                 return;
                             } catch (JsonSyntaxException e) {
