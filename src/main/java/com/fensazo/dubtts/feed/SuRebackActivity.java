@@ -87,11 +87,11 @@ public class SuRebackActivity extends AppCompatActivity {
             // Cleared so a second submit uploads only the adapter's current images, not the
             // earlier batch as well.
             picInfos.clear();
-            for (String path1 : data) {
-                File file = new File(path1);
+            for (String path : data) {
+                File file = new File(path);
                 // The object name is always the encoded file name plus ".jpg", even for a PNG
                 // source, e.g. "a.png" becomes encodeName("a.png") + ".jpg".
-                PicInfo picInfo = new PicInfo(FileNameUtils.encodeName(file.getName()) + ".jpg", path1);
+                PicInfo picInfo = new PicInfo(FileNameUtils.encodeName(file.getName()) + ".jpg", path);
                 picInfos.add(picInfo);
             }
 

@@ -434,12 +434,12 @@ public class AliOssBatchPicUtils {
         public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
             // The image is decoded straight from the response stream and re-encoded by saveBitmap into
             // savePath. One that cannot be decoded or saved counts as failed.
-            Bitmap decodeStream = BitmapFactory.decodeStream(getObjectResult.getObjectContent());
+            Bitmap bitmap = BitmapFactory.decodeStream(getObjectResult.getObjectContent());
             try {
                 getObjectResult.getObjectContent().close();
             } catch (IOException e) {
             }
-            if (decodeStream != null && this.utils.saveBitmap(decodeStream, this.name, this.savePath)) {
+            if (bitmap != null && this.utils.saveBitmap(bitmap, this.name, this.savePath)) {
                 synchronized (this.utils) {
                     this.utils.finishedCount++;
                     this.utils.downloadedNames.add(this.name);

@@ -181,14 +181,14 @@ class DubTtsUtils private constructor() {
         paint.textSize = 13 * 3F
         paint.isAntiAlias = true
         canvas.drawBitmap(bitmap, 0F, 0F, paint)
-        val l10 = 20
+        val charsPerRow = 20
         // Each row holds 20 characters, so a 45-character text gives 3 rows (0-20, 20-40, 40-45).
         // A length of exactly 40 also gives 3 rows, and the last one is empty.
-        var row = text.length / l10 + 1
+        var row = text.length / charsPerRow + 1
         if (row > 1) {
             for (i in 0..row - 1) {
-                val start = i * l10
-                var end = start + l10
+                val start = i * charsPerRow
+                var end = start + charsPerRow
                 if (end > text.length) {
                     end = text.length
                }

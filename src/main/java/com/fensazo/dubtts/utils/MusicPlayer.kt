@@ -20,9 +20,9 @@ class MusicPlayer private constructor() {
      */
     fun getMaxlength(context: Context,path: String): Int {
         val uri = Uri.parse(path)
-        val create = MediaPlayer.create(context, uri) ?: return 0
-        val duration = create.duration
-        create.release()
+        val player = MediaPlayer.create(context, uri) ?: return 0
+        val duration = player.duration
+        player.release()
         return duration
     }
 

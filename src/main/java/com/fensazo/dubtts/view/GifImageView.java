@@ -171,8 +171,8 @@ public class GifImageView extends ImageView {
             }
             return showLastFrame ? duration : 0;
         }
-        float i = elapsed % duration;
-        percent = i / duration;
+        float position = elapsed % duration;
+        percent = position / duration;
         if (playListener != null && playing) {
             // Progress is rounded to two decimals. The position never reaches duration itself, so
             // 0.99 is reported as 1.0 to let listeners see completion.
@@ -183,7 +183,7 @@ public class GifImageView extends ImageView {
             }
             playListener.onPlaying((float) v);
         }
-        return (int) i;
+        return (int) position;
     }
 
     /**

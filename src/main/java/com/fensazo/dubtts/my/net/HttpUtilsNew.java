@@ -164,8 +164,8 @@ public class HttpUtilsNew {
                                 DataManager.getInstance().saveUpdateBean(updateBean);
                             }
                         } else if (requestType.equals("sms.statelogin")) {
-                            ResultBean resultBean1 = JsonUtils.fromJson(json, ResultBean.class);
-                            if (resultBean1 != null && !resultBean1.isIssucc()) {
+                            ResultBean resultBean = JsonUtils.fromJson(json, ResultBean.class);
+                            if (resultBean != null && !resultBean.isIssucc()) {
                                 UserSessionUtils.saveUserInfo("", "","");
                             }
 
