@@ -7,17 +7,17 @@ import java.io.File
  */
 class FileUtils private constructor() {
     /**
-     * Only plain files directly inside path1 are deleted, and subdirectories are left alone.
+     * Only plain files directly inside dirPath are deleted, and subdirectories are left alone.
      */
-    fun deleteFile(path1: String, path2: List<String>) {
-        val draftsDir = File(path1)
+    fun deleteFile(dirPath: String, keepPaths: List<String>) {
+        val draftsDir = File(dirPath)
         if (draftsDir.exists() && draftsDir.isDirectory) {
             val files = draftsDir.listFiles()
             for (file in files) {
                 if (file.isFile) {
                     // Matching is exact on absolute paths, so keep entries must use the same
                     // absolute form.
-                    if (!path2.contains(file.absolutePath)) {
+                    if (!keepPaths.contains(file.absolutePath)) {
                         file.delete()
                     }
                 }
@@ -28,8 +28,8 @@ class FileUtils private constructor() {
     /**
      * Same as deleteFile with an empty keep list.
      */
-    fun deleteFileAll(path1: String) {
-        val draftsDir = File(path1)
+    fun deleteFileAll(dirPath: String) {
+        val draftsDir = File(dirPath)
         if (draftsDir.exists() && draftsDir.isDirectory) {
             val files = draftsDir.listFiles()
             for (file in files) {

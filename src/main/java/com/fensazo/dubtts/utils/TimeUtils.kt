@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 fun String.minuteDiff(endTime: String): Long {
     // Parse failures give 0, so a bad string is treated as the epoch.
     val diff = getTimeMillis(endTime) - getTimeMillis(this)
-    val hoursFloat = diff / (60 * 60 * 1000) // 整小时数
+    val hours = diff / (60 * 60 * 1000) // 整小时数
     // For example, a diff of 5,400,000 ms gives 1 hour, leaving 1,800,000 ms, which is 30 minutes.
     // A negative diff gives negative minutes.
-    val minutesFloat = diff - hoursFloat * 60 * 60 * 1000 // 分钟，计算不满一小时的余数
-    return minutesFloat / 60 / 1000
+    val remainderMillis = diff - hours * 60 * 60 * 1000 // 分钟，计算不满一小时的余数
+    return remainderMillis / 60 / 1000
 }
 
 fun longToMin(value: Long): Long {
