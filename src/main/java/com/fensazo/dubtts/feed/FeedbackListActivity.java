@@ -46,7 +46,7 @@ public class FeedbackListActivity extends BaseWindowActivity {
         } else {
             page++;
         }
-        SupplierApi.addReplyOss(page, 20, new BaseCallback<ListResultBean<ServiceItemBean>>() {
+        SupplierApi.getServiceList(page, 20, new BaseCallback<ListResultBean<ServiceItemBean>>() {
             @Override
             public void onRequestBefore() {
                 progressBar.setVisibility(View.VISIBLE);

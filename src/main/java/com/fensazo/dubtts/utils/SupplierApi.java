@@ -21,7 +21,7 @@ public class SupplierApi {
     /**
      * Lists the user's feedback tickets, pageSize per page from page 1.
      */
-    public static void addReplyOss(int page, int pageSize, BaseCallback<ListResultBean<ServiceItemBean>> callback) {
+    public static void getServiceList(int page, int pageSize, BaseCallback<ListResultBean<ServiceItemBean>> callback) {
         HttpUtils.getInstance().getServiceList(page, pageSize, callback);
     }
 
