@@ -163,7 +163,6 @@ class LoginModel(context: Context) : ViewModel(), LoginModelListenter {
     }
 
     override fun onclickYhxy(view: View) {
-        val context = this.context
         val pairs = arrayOf(
             "URL" to "https://app.example/user_agreement.html",
             "name" to "用户协议"
@@ -177,7 +176,6 @@ class LoginModel(context: Context) : ViewModel(), LoginModelListenter {
 
     override fun onclickYszc(view: View) {
 
-        val context = this.context
         val pairs = arrayOf(
             "URL" to "https://app.example/privacy_policy.html",
             "name" to "隐私政策"

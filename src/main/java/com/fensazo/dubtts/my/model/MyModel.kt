@@ -131,7 +131,6 @@ class MyModel(context: Context) : ViewModel(), MyModelListenter {
     override fun onclickJiaocheng(view: View) {
 
 
-        val context = this.context
         val pairs = arrayOf("URL" to "http://help.example/h5/help/detail-322-549.html", "name" to "使用帮助")
         val intent = Intent(context, BrowserUsActivity::class.java)
         // The URL and name are attached as extras for BrowserUsActivity, the same way as the
