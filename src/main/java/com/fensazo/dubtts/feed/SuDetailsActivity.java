@@ -196,7 +196,7 @@ public class SuDetailsActivity extends AppCompatActivity {
         imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(com.fensazo.dubtts.feed.SuDetailsActivity.this, ImagesVIewActivity.class);
+                Intent intent = new Intent(SuDetailsActivity.this, ImagesVIewActivity.class);
                 intent.putExtra("pos", position);
                 // The viewer gets the tapped index plus the whole image list as JSON, so it can
                 // page through every image.
@@ -251,7 +251,7 @@ public class SuDetailsActivity extends AppCompatActivity {
     }
 
     private void openReply(View view) {
-        Intent intent = new Intent(this, com.fensazo.dubtts.feed.SuRebackActivity.class);
+        Intent intent = new Intent(this, SuRebackActivity.class);
         intent.putExtra("data", serviceId);
         // Request code 121 must match the check in onActivityResult.
         startActivityForResult(intent, 121);

@@ -65,7 +65,7 @@ class MyModel(context: Context) : ViewModel(), MyModelListenter {
                     context, arrayOf(
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             android.Manifest.permission.READ_EXTERNAL_STORAGE
-                    ), object : com.fensazo.dubtts.utils.permissionUtils.Callback {
+                    ), object : permissionUtils.Callback {
                         // The permissions are checked again here, so the gallery still opens if
                         // both storage permissions are already held.
                         override fun onDenied() {
