@@ -36,7 +36,7 @@ public class SampleRate {
             return null;
         }
     }
-    private static final String TAG = "com.quavador.lite.OooO00o";
+    private static final String TAG = "com.quavador.lite.SampleRate";
 
     public int getSampleRate() {
         return sampleRate;
