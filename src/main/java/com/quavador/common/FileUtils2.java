@@ -37,15 +37,15 @@ public final class FileUtils2 {
         if (!srcFile.exists()) {
             return false;
         }
-        FileInputStream io = null;
-        FileOutputStream err = null;
+        FileInputStream in = null;
+        FileOutputStream out = null;
         try {
-            io = new FileInputStream(srcFile);
-            err = new FileOutputStream(destFile);
-            int located;
-            byte os[] = new byte[10240];
-            while ((located = io.read(os)) != -1) {
-                err.write(os, 0, located);
+            in = new FileInputStream(srcFile);
+            out = new FileOutputStream(destFile);
+            int len;
+            byte buffer[] = new byte[10240];
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
             }
             return true;
         }
@@ -55,13 +55,13 @@ public final class FileUtils2 {
         } finally {
             // Each stream is closed on its own, so a failed close of the input still lets the
             // output be closed.
-            if (io != null) try {
-                io.close();
+            if (in != null) try {
+                in.close();
             } catch (IOException em) {
                 em.printStackTrace();
             }
-            if (err != null) try {
-                err.close();
+            if (out != null) try {
+                out.close();
             } catch (IOException em) {
                 em.printStackTrace();
             }
