@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.quavador.common.DuiLogger;
-import com.quavador.common.FileUtils2;
+import com.quavador.common.FileUtils;
 import com.quavador.common.Util;
 import com.quavador.lite.GlobalConfig;
 import com.quavador.util.LruMap;
@@ -238,7 +238,7 @@ public class TtsCache {
 				String suffix = name.substring(name.lastIndexOf("."));
 				cachePath = cacheDir.getAbsolutePath() + File.separator
 						+ System.currentTimeMillis() + suffix;
-				FileUtils2.copy(audioFile.getAbsolutePath(), cachePath);
+				FileUtils.copy(audioFile.getAbsolutePath(), cachePath);
 			}
 		}
 

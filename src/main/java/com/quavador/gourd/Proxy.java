@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.util.DebugLog;
-import com.quavador.common.FileUtils2;
+import com.quavador.common.FileUtils;
 import app.util.LogTagBuilder;
 
 import com.quavador.gourd.database.DataBean;
@@ -203,7 +203,7 @@ class Proxy {
                         continue;
                     }
                     // The file is gone, so its record is dropped instead of retried.
-                    if (!FileUtils2.exists(realFilePath)) {
+                    if (!FileUtils.exists(realFilePath)) {
                         dataStore.removeRecord(info.getId());
                         continue;
                     }

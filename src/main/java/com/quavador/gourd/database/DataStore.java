@@ -1,7 +1,7 @@
 package com.quavador.gourd.database;
 
 import app.util.DebugLog;
-import com.quavador.common.FileUtils2;
+import com.quavador.common.FileUtils;
 import app.util.LogTagBuilder;
 
 import android.content.ContentValues;
@@ -170,7 +170,7 @@ public class DataStore {
 
                 String id = cursor.getString(cursor.getColumnIndex("_id"));
                 if (cursor.getString(cursor.getColumnIndex("_type")).equals("file")) {
-                    FileUtils2.delete(new DataBean(id, cursor.getString(cursor.getColumnIndex("_str")), "file").getFilePath());
+                    FileUtils.delete(new DataBean(id, cursor.getString(cursor.getColumnIndex("_str")), "file").getFilePath());
                 }
                 database.delete("tab_json", "_id=?", new String[]{
                         id

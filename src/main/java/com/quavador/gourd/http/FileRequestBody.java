@@ -2,7 +2,7 @@ package com.quavador.gourd.http;
 
 import android.text.TextUtils;
 
-import com.quavador.common.FileUtils2;
+import com.quavador.common.FileUtils;
 
 import com.quavador.gourd.EncodeListener;
 import com.quavador.gourd.FileBuilder;
@@ -199,11 +199,11 @@ public class FileRequestBody implements RequestBody2 {
     }
 
     /**
-     * Files that fail FileUtils2.isFile are skipped without notice. With no name, the part
+     * Files that fail FileUtils.isFile are skipped without notice. With no name, the part
      * key comes from binary.fileName(), which may be taken from fileConfig.
      */
     public FileRequestBody addFile(File file, String name) {
-        if(!FileUtils2.isFile(file.getPath())) return this;
+        if(!FileUtils.isFile(file.getPath())) return this;
         BinaryBody binary = this.createBinary(file);
         if(TextUtils.isEmpty(name)) {
             name = binary.fileName();

@@ -1,7 +1,7 @@
 package com.quavador.gourd.http;
 
 import app.util.DebugLog;
-import com.quavador.common.FileUtils2;
+import com.quavador.common.FileUtils;
 import app.util.LogTagBuilder;
 
 import com.quavador.gourd.DataPacket;
@@ -233,7 +233,7 @@ public class HttpManager
         DebugLog.debug(TAG, "send seed...");
         try {
             File file = new File(dataBean.getFilePath());
-            if (!FileUtils2.isFile(file.getPath())) {
+            if (!FileUtils.isFile(file.getPath())) {
                 DebugLog.error(TAG, "file is null, drop...");
                 return;
             }
@@ -264,7 +264,7 @@ public class HttpManager
                 dataStore.removeRecord(dataBean.getId());
                 if (dataBean.isAutoDeleFile()) {
                     DebugLog.debug(TAG, "send seed success");
-                    FileUtils2.delete(dataBean.getFilePath());
+                    FileUtils.delete(dataBean.getFilePath());
                 }
                 pendingJsons.remove(dataBean.getJsonStr());
             } else {
@@ -275,7 +275,7 @@ public class HttpManager
                     dataStore.removeRecord(dataBean.getId());
                     if (dataBean.isAutoDeleFile()) {
                         DebugLog.debug(TAG, "send seed error");
-                        FileUtils2.delete(dataBean.getFilePath());
+                        FileUtils.delete(dataBean.getFilePath());
                     }
                 }
                 pendingJsons.remove(dataBean.getJsonStr());

@@ -1,6 +1,6 @@
 package com.quavador.gourd.http;
 
-import com.quavador.common.FileUtils2;
+import com.quavador.common.FileUtils;
 
 import com.quavador.gourd.database.DataBean;
 
@@ -31,7 +31,7 @@ class UploadCallback extends LoggingCallback
     {
         super.onResponse(call, response);
         manager.dataStore.removeRecord(uploadBean.getId());
-        if(uploadBean.isAutoDeleFile()) FileUtils2.delete(uploadBean.getJsonStr());
+        if(uploadBean.isAutoDeleFile()) FileUtils.delete(uploadBean.getJsonStr());
         HttpManagerAsyn.uploadingJsons.remove(uploadBean.getJsonStr());
 
     }

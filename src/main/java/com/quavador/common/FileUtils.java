@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public final class FileUtils2 {
+public final class FileUtils {
 
     /**
      * Move file.
