@@ -18,12 +18,12 @@ public final class CloudAsrParams extends BaseParams {
     private String productId;
     private String appId;
 
-    private String userId2;
+    private String userId;
     private String clientId;
-    private String deviceName2;
+    private String deviceName;
     private String deviceId;
     private String sdkName;
-    private String requestId2;
+    private String requestId;
     private String organization;
     private List<String> users;
     private String serverName;
@@ -82,8 +82,8 @@ public final class CloudAsrParams extends BaseParams {
         JSONObject context = new JSONObject();
         try {
             context.put("productId", productId);
-            context.put("userId", userId2);
-            context.put("deviceName", deviceName2);
+            context.put("userId", userId);
+            context.put("deviceName", deviceName);
             context.put("deviceId", deviceId);
             context.put("sdkName", sdkName);
         } catch (JSONException e) {
@@ -95,7 +95,7 @@ public final class CloudAsrParams extends BaseParams {
     private JSONObject buildRequest() {
         JSONObject request = new JSONObject();
         try {
-            request.put("requestId", requestId2);
+            request.put("requestId", requestId);
             request.put("audio", buildAudio());
             request.put("asr", buildAsr());
             request.put("asrPlus", buildServer());
@@ -249,7 +249,7 @@ public final class CloudAsrParams extends BaseParams {
     }
 
     public String getDeviceName() {
-        return deviceName2;
+        return deviceName;
     }
 
     public String getAppId() {
@@ -273,7 +273,7 @@ public final class CloudAsrParams extends BaseParams {
     }
 
     public void setDeviceName(String deviceName) {
-        this.deviceName2 = deviceName;
+        this.deviceName = deviceName;
     }
 
     public void setDeviceId(String deviceId) {
@@ -281,7 +281,7 @@ public final class CloudAsrParams extends BaseParams {
     }
 
     public void setRequestId(String requestId) {
-        this.requestId2 = requestId;
+        this.requestId = requestId;
     }
 
     public int getAudioType() {

@@ -23,16 +23,16 @@ public final class CloudTtsParams extends EngineParams {
      * Read by isStreaming, and sent by buildTts.
      */
     private boolean enableRealTimeFeedback = true; // 流式合成
-    private String userId3;
+    private String userId;
     /**
      * Endpoint returned by getServer and replaceable with setServer. It is not part of the JSON
      * body.
      */
     private String server = "https://tts.duiopen.com/runtime/v2/synthesize";
-    private String productId2;
-    private String deviceName3;
+    private String productId;
+    private String deviceName;
     private String sdkName;
-    private String requestId3;
+    private String requestId;
     private String fileSuffix;
 
     /**
@@ -48,9 +48,9 @@ public final class CloudTtsParams extends EngineParams {
         JSONObject context = new JSONObject();
         try {
             // Unset values are null, so org.json leaves those keys out.
-            context.put("productId", productId2);
-            context.put("userId", userId3);
-            context.put("deviceName", deviceName3);
+            context.put("productId", productId);
+            context.put("userId", userId);
+            context.put("deviceName", deviceName);
             context.put("sdkName", sdkName);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -140,7 +140,7 @@ public final class CloudTtsParams extends EngineParams {
     }
 
     public void setRequestId(String requestId) {
-        this.requestId3 = requestId;
+        this.requestId = requestId;
     }
 
     public String getServer() {
@@ -148,11 +148,11 @@ public final class CloudTtsParams extends EngineParams {
     }
 
     public void setDeviceName(String deviceName) {
-        this.deviceName3 = deviceName;
+        this.deviceName = deviceName;
     }
 
     public String getDeviceName() {
-        return deviceName3;
+        return deviceName;
     }
 
     public void setServer(String server) {
@@ -160,11 +160,11 @@ public final class CloudTtsParams extends EngineParams {
     }
 
     public void setProductId(String productId) {
-        this.productId2 = productId;
+        this.productId = productId;
     }
 
     public String getProductId() {
-        return productId2;
+        return productId;
     }
 
     /**
@@ -183,7 +183,7 @@ public final class CloudTtsParams extends EngineParams {
     }
 
     public void setUserId(String userId) {
-        this.userId3 = userId;
+        this.userId = userId;
     }
 
     public void setSdkName(String sdkName) {
@@ -234,12 +234,12 @@ public final class CloudTtsParams extends EngineParams {
                 ", refText='" + refText + '\'' +
                 ", textType='" + textType + '\'' +
                 ", enableRealTimeFeedback=" + enableRealTimeFeedback +
-                ", userId='" + userId3 + '\'' +
+                ", userId='" + userId + '\'' +
                 ", server='" + server + '\'' +
-                ", productId='" + productId2 + '\'' +
-                ", deviceName='" + deviceName3 + '\'' +
+                ", productId='" + productId + '\'' +
+                ", deviceName='" + deviceName + '\'' +
                 ", sdkName='" + sdkName + '\'' +
-                ", requestId='" + requestId3 + '\'' +
+                ", requestId='" + requestId + '\'' +
                 ", audioType='" + audioType + '\'' +
                 ", mp3Quality='" + mp3Quality + '\'' +
                 ", sampleRate=" + sampleRate +
