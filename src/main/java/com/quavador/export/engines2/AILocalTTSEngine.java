@@ -7,7 +7,7 @@ import com.quavador.cloudtts.SynthListener;
 import com.quavador.recorder.RecordListener;
 
 public class AILocalTTSEngine {
-    static String access$2100(AILocalTTSEngine engine) {
+    static String getUtteranceText(AILocalTTSEngine engine) {
         throw null;
     }
 
@@ -24,42 +24,42 @@ public class AILocalTTSEngine {
         @Override
         public final void onData(byte[] bytes) {
             if (listener != null) {
-                listener.onSynthesizeDataArrived(AILocalTTSEngine.access$2100(engine), bytes);
+                listener.onSynthesizeDataArrived(AILocalTTSEngine.getUtteranceText(engine), bytes);
             }
         }
 
         @Override
         public final void onReady() {
             if (listener != null) {
-                listener.onSynthesizeFinish(AILocalTTSEngine.access$2100(engine));
+                listener.onSynthesizeFinish(AILocalTTSEngine.getUtteranceText(engine));
             }
         }
 
         @Override
         public final void onStart() {
             if (listener != null) {
-                listener.onSynthesizeReady(AILocalTTSEngine.access$2100(engine));
+                listener.onSynthesizeReady(AILocalTTSEngine.getUtteranceText(engine));
             }
         }
 
         @Override
         public final void onComplete() {
             if (listener != null) {
-                listener.onSynthesizeInterrupted(AILocalTTSEngine.access$2100(engine));
+                listener.onSynthesizeInterrupted(AILocalTTSEngine.getUtteranceText(engine));
             }
         }
 
         @Override
         public final void onError(AIError error) {
             if (listener != null) {
-                listener.onError(AILocalTTSEngine.access$2100(engine), error);
+                listener.onError(AILocalTTSEngine.getUtteranceText(engine), error);
             }
         }
 
         @Override
         public final void onCancel() {
             if (listener != null) {
-                listener.onSynthesizeStart(AILocalTTSEngine.access$2100(engine));
+                listener.onSynthesizeStart(AILocalTTSEngine.getUtteranceText(engine));
             }
         }
 

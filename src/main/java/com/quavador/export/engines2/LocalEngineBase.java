@@ -12,15 +12,15 @@ import engine.BaseEngine;
  * Static accessors whose declared return types are the NR listener, NR config and NR kernel.
  */
 public class LocalEngineBase extends BaseEngine {
-    static NoiseReduceListener access$2100(LocalEngineBase engine) {
+    static NoiseReduceListener getListener(LocalEngineBase engine) {
         throw null;
     }
 
-    static NrConfig access$2200(LocalEngineBase engine) {
+    static NrConfig getConfig(LocalEngineBase engine) {
         throw null;
     }
 
-    static NrKernel access$2300(LocalEngineBase engine) {
+    static NrKernel getKernel(LocalEngineBase engine) {
         throw null;
     }
 }
