@@ -12,8 +12,6 @@ public final class ForwardingProcessor extends BaseProcessor {
      * MSG_RESULT and MSG_ERROR.
      */
     final class ListenerForwarder implements DataResultListener {
-        private ForwardingProcessor owner = ForwardingProcessor.this;
-
         /**
          * Init status is ignored here.
          */
@@ -24,21 +22,21 @@ public final class ForwardingProcessor extends BaseProcessor {
         public final void onAudioData(final int samples, final byte[] audioData, final int sampleSize) {
             // Audio skips sendMessage and goes straight to the listener on the caller's thread; it
             // is dropped while no listener is set.
-            if (owner.listener != null) {
-                owner.listener.onAudioData(samples, audioData, sampleSize);
+            if (listener != null) {
+                listener.onAudioData(samples, audioData, sampleSize);
             }
         }
 
         public final void onResult(final AIResult aiResult) {
             final ForwardingProcessor.MessageType messageType;
             messageType = ForwardingProcessor.MessageType.MSG_RESULT;
-            owner.sendMessage(messageType, aiResult);
+            sendMessage(messageType, aiResult);
         }
 
         public final void onError(final AIError aiError) {
             final ForwardingProcessor.MessageType messageType;
             messageType = ForwardingProcessor.MessageType.MSG_ERROR;
-            owner.sendMessage(messageType, aiError);
+            sendMessage(messageType, aiError);
         }
     }
 

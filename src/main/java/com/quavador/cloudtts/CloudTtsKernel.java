@@ -88,18 +88,12 @@ public final class CloudTtsKernel extends BaseKernel {
 
     final class CloudTtsListener implements CloudTtsEngineListener {
 
-        private CloudTtsKernel owner;
-
-        CloudTtsListener() {
-            this.owner = CloudTtsKernel.this;
-        }
-
         @Override
         public final void onAudio(byte[] audioData, int size) {
             // Audio skips the queue and reaches the callback on whichever thread the engine calls
             // from.
-            if (owner.callback != null) {
-                owner.callback.onPcmData(audioData, size);
+            if (callback != null) {
+                callback.onPcmData(audioData, size);
             }
         }
 
@@ -108,7 +102,7 @@ public final class CloudTtsKernel extends BaseKernel {
             // Errors are queued as message 8 rather than reported here, so onError reaches the
             // callback on the kernel thread, in order with the other messages.
             QueueMessage msg = new QueueMessage(8, error);
-            owner.sendMessage(msg);
+            sendMessage(msg);
         }
     }
 }

@@ -30,7 +30,6 @@ public class AICloudTTSEngine {
      * ignored.
      */
     final class CloudTtsForwarder implements RecordListener, SynthListener {
-        private  AICloudTTSEngine owner=AICloudTTSEngine.this;;
         TtsEventListener listener = null;
 
         public CloudTtsForwarder() {}
@@ -52,7 +51,7 @@ public class AICloudTTSEngine {
             if (listener != null) {
                 // utteranceText is read when the callback fires. If a second synthesize call comes
                 // first, this reports the newer text.
-                this.listener.onReady(owner.utteranceText);
+                this.listener.onReady(utteranceText);
             }
         }
 
@@ -73,21 +72,21 @@ public class AICloudTTSEngine {
         @Override
         public final void onError(AIError error) {
             if (listener != null) {
-                this.listener.onError(owner.utteranceText, error);
+                this.listener.onError(utteranceText, error);
             }
         }
 
         @Override
         public final void onData(byte[] data) {
             if (listener != null) {
-                this.listener.onSynthesizeDataArrived(owner.utteranceText, data);
+                this.listener.onSynthesizeDataArrived(utteranceText, data);
             }
         }
 
         @Override
         public final void onComplete() {
             if (listener != null) {
-                this.listener.onCompletion(owner.utteranceText);
+                this.listener.onCompletion(utteranceText);
             }
         }
 
@@ -99,14 +98,14 @@ public class AICloudTTSEngine {
         @Override
         public final void onCancel() {
             if (listener != null) {
-                this.listener.onSynthesizeStart(owner.utteranceText);
+                this.listener.onSynthesizeStart(utteranceText);
             }
         }
 
         @Override
         public final void onReady() {
             if (listener != null) {
-                this.listener.onSynthesizeFinish(owner.utteranceText);
+                this.listener.onSynthesizeFinish(utteranceText);
             }
         }
     }

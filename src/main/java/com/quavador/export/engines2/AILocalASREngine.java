@@ -18,7 +18,6 @@ public class AILocalASREngine {
      * listener is null. Status, event and audio-available callbacks are ignored.
      */
     final class AsrListenerForwarder extends AbstractRecognizeListener {
-        private AILocalASREngine owner;
         SpeechRecognizeListener listener = null;
 
         public AsrListenerForwarder() {}

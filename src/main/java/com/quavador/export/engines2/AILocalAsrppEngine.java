@@ -18,7 +18,6 @@ public class AILocalAsrppEngine {
      * null.
      */
     final class AsrppListenerForwarder extends AbstractRecognizeListener {
-        private AILocalAsrppEngine owner;
         SpeechEventListener listener = null;
 
         public AsrppListenerForwarder() {}

@@ -16,7 +16,6 @@ public class AILocalFaspEngine {
      * result and RMS callbacks are ignored.
      */
     final class FaspListenerForwarder extends AbstractRecognizeListener {
-        private AILocalFaspEngine owner;
         private RawDataListener listener;
 
         /**

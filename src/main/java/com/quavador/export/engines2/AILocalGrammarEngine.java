@@ -16,7 +16,6 @@ public class AILocalGrammarEngine {
      * onResults.
      */
     final class GrammarListenerForwarder extends AbstractRecognizeListener {
-        private AILocalGrammarEngine owner;
         ResultTextListener listener = null;
 
         public GrammarListenerForwarder() {}

@@ -13,7 +13,6 @@ public class AILocalMdsEngine {
      * is inherited unchanged from AbstractRecognizeListener.
      */
     final class MdsListenerForwarder extends AbstractRecognizeListener {
-        private AILocalMdsEngine owner;
         private MdsEventListener listener;
 
         private MdsListenerForwarder() {

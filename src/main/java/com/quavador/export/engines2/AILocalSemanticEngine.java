@@ -19,7 +19,6 @@ public class AILocalSemanticEngine {
      * ignored.
      */
     final class SemanticListenerForwarder extends AbstractRecognizeListener {
-        private AILocalSemanticEngine owner;
         SpeechRecognizeListener listener = null;
 
         public SemanticListenerForwarder() {}

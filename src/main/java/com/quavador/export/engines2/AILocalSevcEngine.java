@@ -16,7 +16,6 @@ public class AILocalSevcEngine {
      */
     final class SevcListenerForwarder extends AbstractRecognizeListener {
         private Handler handler;
-        private AILocalSevcEngine owner;
         private AgcListener listener;
 
         private SevcListenerForwarder() {

@@ -18,7 +18,6 @@ public class AILocalSignalAndWakeupEngine {
      * event callbacks are dropped.
      */
     final class WakeupListenerForwarder extends AbstractRecognizeListener {
-        private AILocalSignalAndWakeupEngine owner;
         EngineListener listener = null;
 
         public WakeupListenerForwarder() {}

@@ -18,7 +18,6 @@ public class AIWakeupEngine {
      * are dropped. State, rms, event, speech-boundary and cancel callbacks are never forwarded.
      */
     final class WakeupCallbackForwarder extends BaseRecognizeListener {
-        private AIWakeupEngine engine;
         AudioRecognizeListener listener = null;
 
         public WakeupCallbackForwarder() {}

@@ -16,8 +16,6 @@ public final class VoicePrintProcessor extends BaseProcessor {
     }
 
     final class ResultListener implements com.quavador.kernel.KernelListener {
-        private VoicePrintProcessor processor;
-
         private ResultListener() {
         }
 
