@@ -48,9 +48,9 @@ public class AITimer extends Timer {
 
         // One task per tag: a pending task with the same tag is cancelled and replaced, so only
         // the newest one fires.
-        TimerTask task1 = tasks.get(tag);
-        if (task1 != null) {
-            task1.cancel();
+        TimerTask previousTask = tasks.get(tag);
+        if (previousTask != null) {
+            previousTask.cancel();
             tasks.remove(tag);
         }
 

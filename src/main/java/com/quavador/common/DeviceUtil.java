@@ -111,13 +111,13 @@ public final class DeviceUtil {
      * Each byte becomes two uppercase hex digits. Negative bytes print unsigned, e.g. -1 gives
      * "FF", so six bytes give "AA:BB:CC:DD:EE:FF" form.
      */
-    private static String formatMac(byte[] nibble) {
+    private static String formatMac(byte[] address) {
         StringBuilder res = null;
-        if (nibble == null || nibble.length == 0) {
+        if (address == null || address.length == 0) {
             return null;
         }
         res = new StringBuilder();
-        for (byte b : nibble) {
+        for (byte b : address) {
             res.append(String.format("%02X:", b));
         }
         if (res.length() > 0) {

@@ -15,7 +15,7 @@ public final class SevcProcessor extends BaseProcessor {
 
     private SevcEngine engine;
 
-    protected void handleMessage(MessageType engineInstance, Message message) {
+    protected void handleMessage(MessageType type, Message message) {
         throw new AbstractMethodError();
     }
 

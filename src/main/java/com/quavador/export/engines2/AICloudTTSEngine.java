@@ -63,9 +63,9 @@ public class AICloudTTSEngine {
         }
 
         @Override
-        public final void onSpeechProgress(int a, int b, boolean c) {
+        public final void onSpeechProgress(int startOffset, int endOffset, boolean isLast) {
             if (listener != null) {
-                this.listener.onProgress(a, b, c);
+                this.listener.onProgress(startOffset, endOffset, isLast);
             }
         }
 
@@ -91,7 +91,7 @@ public class AICloudTTSEngine {
         }
 
         @Override
-        public final void onVolumeChanged(int a, int b, boolean c) {
+        public final void onVolumeChanged(int speed, int micLevel, boolean isSpeech) {
 
         }
 

@@ -67,7 +67,7 @@ public class AILocalTTSEngine {
          * Volume changes have no listener counterpart and are dropped.
          */
         @Override
-        public final void onVolumeChanged(int i, int i1, boolean b) {
+        public final void onVolumeChanged(int speed, int micLevel, boolean isSpeech) {
 
         }
 
@@ -75,9 +75,9 @@ public class AILocalTTSEngine {
          * Timing values pass to the listener unchanged, and no engine argument is added.
          */
         @Override
-        public final void onSpeechProgress(int startTime, int endTime, boolean timestamp) {
+        public final void onSpeechProgress(int startTime, int endTime, boolean isLast) {
             if (listener != null) {
-                listener.onSynthesizeProgress(startTime, endTime, timestamp);
+                listener.onSynthesizeProgress(startTime, endTime, isLast);
             }
         }
 

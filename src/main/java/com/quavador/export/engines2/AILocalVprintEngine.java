@@ -39,7 +39,7 @@ public class AILocalVprintEngine {
         }
 
         @Override
-        public final void onAudioRecorded(int i, byte[] bytes, int status) {
+        public final void onAudioRecorded(int type, byte[] bytes, int size) {
 
         }
 
@@ -54,12 +54,12 @@ public class AILocalVprintEngine {
         }
 
         @Override
-        public final void onRmsChanged(float v) {
+        public final void onRmsChanged(float rmsdB) {
 
         }
 
         @Override
-        public final void onEvent(int i, Map map) {
+        public final void onEvent(int type, Map params) {
 
         }
 
@@ -97,7 +97,7 @@ public class AILocalVprintEngine {
         }
 
         @Override
-        public final void onResultDataReceived(byte[] bytes, int i, int i1) {
+        public final void onResultDataReceived(byte[] bytes, int size, int type) {
 
         }
     }

@@ -40,12 +40,12 @@ public class AIWakeupEngine {
         }
 
         @Override
-        public final void onRmsChanged(float v) {
+        public final void onRmsChanged(float rmsdB) {
 
         }
 
         @Override
-        public final void onEvent(int i, Map map) {
+        public final void onEvent(int type, Map params) {
 
         }
 
@@ -103,7 +103,7 @@ public class AIWakeupEngine {
         }
 
         @Override
-        public final void onResultDataReceived(byte[] bytes, int size, int i) {
+        public final void onResultDataReceived(byte[] bytes, int size, int type) {
             if (listener != null) {
                 listener.onResultDataReceived(bytes, size);
             }
