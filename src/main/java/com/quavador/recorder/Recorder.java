@@ -13,7 +13,7 @@ public interface Recorder {
 
     long getRecordedBytes(RecorderCallback callback);
 
-    SampleRate getListener();
+    SampleRate getSampleRate();
 
     int getBufferSize();
 

@@ -63,7 +63,7 @@ public final class RecorderProxy implements Recorder {
     }
 
     @Override
-    public final SampleRate getListener() {
+    public final SampleRate getSampleRate() {
         return recorder.getSampleRate();
     }
 
