@@ -59,8 +59,8 @@ public final class AnalysisMonitorImpl implements AnalysisMonitor {
                 .setProductId(AuthManager.getInstance().getAuthInfo().getProductId())
                 .setDeviceId(AuthManager.getInstance().getAuthInfo().getDeviceId())
                 .setSdkVersion("2.9.3")
-                .setLogcatDebugable(LogState.logged)
-                .setLogfilePath(LogState.logTag)
+                .setLogcatDebugable(LogState.logcatDebuggable)
+                .setLogfilePath(LogState.logFilePath)
                 .setUploadImmediately(true)
                 .withDefaultMaxCacheNum()
                 .build());

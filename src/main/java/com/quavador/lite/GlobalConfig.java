@@ -126,30 +126,30 @@ public final class GlobalConfig {
     public static String appId;
 
     /**
-     * Sets the log level and tag.
+     * Sets the log level and log file.
      *
-     * @param level log level; a level of 3 or lower marks the log state as logged
-     * @param tag   log tag, stored when not empty
+     * @param level       log level; a level of 3 or lower turns on logcat debugging
+     * @param logFilePath log file path, stored when not empty
      */
-    public static void logWithLevel(int level, String tag) {
-        // An empty tag keeps the previous LogState tag but is still passed to DuiLogger.
-        if (!TextUtils.isEmpty(tag)) {
-            LogState.logTag = tag;
+    public static void logWithLevel(int level, String logFilePath) {
+        // An empty path keeps the previous LogState path but is still passed to DuiLogger.
+        if (!TextUtils.isEmpty(logFilePath)) {
+            LogState.logFilePath = logFilePath;
         }
-        // Levels 1 to 3 set logged; nothing here clears it again.
+        // Levels 1 to 3 set logcatDebuggable; nothing here clears it again.
         if (level <= 3) {
-            LogState.logged = true;
+            LogState.logcatDebuggable = true;
         }
-        DuiLogger.setLevel(level, tag);
+        DuiLogger.setLevel(level, logFilePath);
     }
 
     /**
-     * Sets the log tag, with log level 3.
+     * Sets the log file, with log level 3.
      *
-     * @param tag log tag.
+     * @param logFilePath log file path.
      */
-    public static void logDebug(String tag) {
-        DuiLogger.setLevel(3, tag);
+    public static void logDebug(String logFilePath) {
+        DuiLogger.setLevel(3, logFilePath);
     }
 
     public static synchronized String getSetting(String key) {

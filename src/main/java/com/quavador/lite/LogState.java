@@ -8,8 +8,8 @@ public final class LogState {
     /**
      * Starts false; GlobalConfig.logWithLevel sets it for levels 3 or lower.
      */
-    public static boolean logged;
-    public static String logTag = "";
+    public static boolean logcatDebuggable;
+    public static String logFilePath = "";
 
     static {
         boolean verbose = GlobalConfig.verbose;
