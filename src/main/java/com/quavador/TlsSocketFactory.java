@@ -33,9 +33,9 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     }
 
     static {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             protocols = new String[]{"TLSv1", "TLSv1.1", "TLSv1.2"};
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             protocols = new String[]{"TLSv1", "TLSv1.1", "TLSv1.2"};
         } else {
             protocols = new String[]{"TLSv1"};

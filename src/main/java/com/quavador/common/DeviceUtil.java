@@ -75,7 +75,7 @@ public final class DeviceUtil {
 
         // Below API 24, WifiInfo is tried first, with the sysfs files as fallback. From 24 on,
         // only the interface list is used.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             WifiInfo info = wifi.getConnectionInfo();
             if (info != null) {
                 if (!TextUtils.isEmpty(info.getMacAddress())) {

@@ -3,6 +3,7 @@ package com.quavador.lite;
 import android.content.Context;
 import android.media.AudioManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.quavador.common.DuiLogger;
 
@@ -137,7 +138,7 @@ public final class GlobalConfig {
             LogState.logFilePath = logFilePath;
         }
         // Levels 1 to 3 set logcatDebuggable; nothing here clears it again.
-        if (level <= 3) {
+        if (level <= Log.DEBUG) {
             LogState.logcatDebuggable = true;
         }
         DuiLogger.setLevel(level, logFilePath);
@@ -149,7 +150,7 @@ public final class GlobalConfig {
      * @param logFilePath log file path.
      */
     public static void logDebug(String logFilePath) {
-        DuiLogger.setLevel(3, logFilePath);
+        DuiLogger.setLevel(Log.DEBUG, logFilePath);
     }
 
     public static synchronized String getSetting(String key) {
