@@ -13,8 +13,7 @@ public class AIResult implements Parcelable {
    public static final Creator<AIResult> CREATOR = new Creator<AIResult>() {
       @Override
       public final AIResult createFromParcel(Parcel parcel) {
-         // The byte argument only selects the package-private constructor.
-         return new AIResult(parcel, (byte)0);
+         return new AIResult(parcel);
       }
 
       @Override
@@ -66,15 +65,8 @@ public class AIResult implements Parcelable {
 
    private AIResult(Parcel parcel) {
       this.resultType = parcel.readInt();
-      boolean isLast;
       // Any byte other than 1 reads as false.
-      if (parcel.readByte() == 1) {
-         isLast = true;
-      } else {
-         isLast = false;
-      }
-
-      this.last = isLast;
+      this.last = parcel.readByte() == 1;
       this.recordId = parcel.readString();
       if (this.resultType == 0) {
          this.resultObject = parcel.readString();
@@ -82,16 +74,12 @@ public class AIResult implements Parcelable {
          // The array is sized from the explicit length. readByteArray then reads the length that
          // writeByteArray stored.
          this.dataLength = parcel.readInt();
-         Object data = new byte[this.dataLength];
-         parcel.readByteArray((byte[])data);
+         byte[] data = new byte[this.dataLength];
+         parcel.readByteArray(data);
          this.resultObject = data;
       }
 
       this.timestamp = parcel.readLong();
-   }
-
-   AIResult(Parcel parcel, byte ignored) {
-      this(parcel);
    }
 
    @Override
