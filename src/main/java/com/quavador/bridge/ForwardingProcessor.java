@@ -28,15 +28,11 @@ public final class ForwardingProcessor extends BaseProcessor {
         }
 
         public final void onResult(final AIResult aiResult) {
-            final ForwardingProcessor.MessageType messageType;
-            messageType = ForwardingProcessor.MessageType.MSG_RESULT;
-            sendMessage(messageType, aiResult);
+            sendMessage(MessageType.MSG_RESULT, aiResult);
         }
 
         public final void onError(final AIError aiError) {
-            final ForwardingProcessor.MessageType messageType;
-            messageType = ForwardingProcessor.MessageType.MSG_ERROR;
-            sendMessage(messageType, aiError);
+            sendMessage(MessageType.MSG_ERROR, aiError);
         }
     }
 

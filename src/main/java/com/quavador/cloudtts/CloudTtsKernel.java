@@ -9,8 +9,6 @@ import com.quavador.engine.CloudTtsEngineListener;
 import com.quavador.kernel.Utils;
 import com.quavador.lite.BaseKernel;
 
-import engine.config.DefaultConfig;
-
 import speech.params.CloudTtsParams;
 
 public final class CloudTtsKernel extends BaseKernel {
@@ -37,7 +35,6 @@ public final class CloudTtsKernel extends BaseKernel {
         while ((msg = nextMessage()) != null) {
             if (msg.what == 1) {
                 // init
-                DefaultConfig flightConfig = (DefaultConfig) msg.obj;
                 engine = new CloudTtsEngine();
                 engine.init(getProfile().getConfig());
                 listener = new CloudTtsListener();

@@ -36,7 +36,7 @@ public class TtsCache {
 	private String cacheName;
 
 	// md5(合成参数) -> 缓存文件路径
-	private LruMap<String, String> entries = new LruMap<String, String>((byte) 0);
+	private LruMap<String, String> entries = new LruMap<String, String>(0);
 
 	private File cacheDir;
 	private boolean enabled;
@@ -255,8 +255,7 @@ public class TtsCache {
 		}
 
 		// This only names the file from the current millis; nothing is created on disk.
-		File wavFile = new File(cacheDir, System.currentTimeMillis() + ".wav");
-		return wavFile;
+		return new File(cacheDir, System.currentTimeMillis() + ".wav");
 	}
 
 	public final synchronized File createMp3File() {
@@ -264,8 +263,7 @@ public class TtsCache {
 			return null;
 		}
 
-		File mp3File = new File(cacheDir, System.currentTimeMillis() + ".mp3");
-		return mp3File;
+		return new File(cacheDir, System.currentTimeMillis() + ".mp3");
 	}
 
 	/**

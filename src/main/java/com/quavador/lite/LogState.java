@@ -10,8 +10,4 @@ public final class LogState {
      */
     public static boolean logcatDebuggable;
     public static String logFilePath = "";
-
-    static {
-        boolean verbose = GlobalConfig.verbose;
-    }
 }

@@ -45,7 +45,6 @@ public final class VoicePrintProcessor extends BaseProcessor {
 
                 throw null;
             } else if (result.getResultType() == 1) {
-                MessageType msgType = MessageType.MSG_VPRINT_RESULT;
                 throw null;
             }
 

@@ -10,7 +10,7 @@ public class LruMap<K, V> extends LinkedHashMap<K, V> {
 
     private final int capacity;
 
-    public LruMap(byte capacity) {
+    public LruMap(int capacity) {
         super(16, 0.75f, true);
         this.capacity = capacity;
     }
