@@ -9,8 +9,6 @@ import com.quavador.engine.CloudTtsEngineListener;
 import com.quavador.kernel.Utils;
 import com.quavador.lite.BaseKernel;
 
-import engine.config.DefaultConfig;
-
 import speech.params.CloudTtsParams;
 
 public final class CloudTtsKernel extends BaseKernel {
@@ -37,7 +35,6 @@ public final class CloudTtsKernel extends BaseKernel {
         while ((msg = nextMessage()) != null) {
             if (msg.what == 1) {
                 // init
-                DefaultConfig flightConfig = (DefaultConfig) msg.obj;
                 engine = new CloudTtsEngine();
                 engine.init(getProfile().getConfig());
                 listener = new CloudTtsListener();
@@ -88,18 +85,12 @@ public final class CloudTtsKernel extends BaseKernel {
 
     final class CloudTtsListener implements CloudTtsEngineListener {
 
-        private CloudTtsKernel owner;
-
-        CloudTtsListener() {
-            this.owner = CloudTtsKernel.this;
-        }
-
         @Override
         public final void onAudio(byte[] audioData, int size) {
             // Audio skips the queue and reaches the callback on whichever thread the engine calls
             // from.
-            if (owner.callback != null) {
-                owner.callback.onPcmData(audioData, size);
+            if (callback != null) {
+                callback.onPcmData(audioData, size);
             }
         }
 
@@ -108,7 +99,7 @@ public final class CloudTtsKernel extends BaseKernel {
             // Errors are queued as message 8 rather than reported here, so onError reaches the
             // callback on the kernel thread, in order with the other messages.
             QueueMessage msg = new QueueMessage(8, error);
-            owner.sendMessage(msg);
+            sendMessage(msg);
         }
     }
 }

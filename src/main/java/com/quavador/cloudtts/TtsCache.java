@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.quavador.common.DuiLogger;
-import com.quavador.common.FileUtils2;
+import com.quavador.common.FileUtils;
 import com.quavador.common.Util;
 import com.quavador.lite.GlobalConfig;
 import com.quavador.util.LruMap;
@@ -36,7 +36,7 @@ public class TtsCache {
 	private String cacheName;
 
 	// md5(合成参数) -> 缓存文件路径
-	private LruMap<String, String> entries = new LruMap<String, String>((byte) 0);
+	private LruMap<String, String> entries = new LruMap<String, String>(0);
 
 	private File cacheDir;
 	private boolean enabled;
@@ -238,7 +238,7 @@ public class TtsCache {
 				String suffix = name.substring(name.lastIndexOf("."));
 				cachePath = cacheDir.getAbsolutePath() + File.separator
 						+ System.currentTimeMillis() + suffix;
-				FileUtils2.copy(audioFile.getAbsolutePath(), cachePath);
+				FileUtils.copy(audioFile.getAbsolutePath(), cachePath);
 			}
 		}
 
@@ -255,8 +255,7 @@ public class TtsCache {
 		}
 
 		// This only names the file from the current millis; nothing is created on disk.
-		File wavFile = new File(cacheDir, System.currentTimeMillis() + ".wav");
-		return wavFile;
+		return new File(cacheDir, System.currentTimeMillis() + ".wav");
 	}
 
 	public final synchronized File createMp3File() {
@@ -264,8 +263,7 @@ public class TtsCache {
 			return null;
 		}
 
-		File mp3File = new File(cacheDir, System.currentTimeMillis() + ".mp3");
-		return mp3File;
+		return new File(cacheDir, System.currentTimeMillis() + ".mp3");
 	}
 
 	/**

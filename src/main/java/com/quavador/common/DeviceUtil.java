@@ -75,7 +75,7 @@ public final class DeviceUtil {
 
         // Below API 24, WifiInfo is tried first, with the sysfs files as fallback. From 24 on,
         // only the interface list is used.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             WifiInfo info = wifi.getConnectionInfo();
             if (info != null) {
                 if (!TextUtils.isEmpty(info.getMacAddress())) {
@@ -111,13 +111,13 @@ public final class DeviceUtil {
      * Each byte becomes two uppercase hex digits. Negative bytes print unsigned, e.g. -1 gives
      * "FF", so six bytes give "AA:BB:CC:DD:EE:FF" form.
      */
-    private static String formatMac(byte[] nibble) {
+    private static String formatMac(byte[] address) {
         StringBuilder res = null;
-        if (nibble == null || nibble.length == 0) {
+        if (address == null || address.length == 0) {
             return null;
         }
         res = new StringBuilder();
-        for (byte b : nibble) {
+        for (byte b : address) {
             res.append(String.format("%02X:", b));
         }
         if (res.length() > 0) {

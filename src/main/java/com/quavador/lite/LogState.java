@@ -8,10 +8,6 @@ public final class LogState {
     /**
      * Starts false; GlobalConfig.logWithLevel sets it for levels 3 or lower.
      */
-    public static boolean logged;
-    public static String logTag = "";
-
-    static {
-        boolean verbose = GlobalConfig.verbose;
-    }
+    public static boolean logcatDebuggable;
+    public static String logFilePath = "";
 }

@@ -18,7 +18,6 @@ public class AIWakeupEngine {
      * are dropped. State, rms, event, speech-boundary and cancel callbacks are never forwarded.
      */
     final class WakeupCallbackForwarder extends BaseRecognizeListener {
-        private AIWakeupEngine engine;
         AudioRecognizeListener listener = null;
 
         public WakeupCallbackForwarder() {}
@@ -41,12 +40,12 @@ public class AIWakeupEngine {
         }
 
         @Override
-        public final void onRmsChanged(float v) {
+        public final void onRmsChanged(float rmsdB) {
 
         }
 
         @Override
-        public final void onEvent(int i, Map map) {
+        public final void onEvent(int type, Map params) {
 
         }
 
@@ -104,7 +103,7 @@ public class AIWakeupEngine {
         }
 
         @Override
-        public final void onResultDataReceived(byte[] bytes, int size, int i) {
+        public final void onResultDataReceived(byte[] bytes, int size, int type) {
             if (listener != null) {
                 listener.onResultDataReceived(bytes, size);
             }

@@ -16,8 +16,6 @@ public final class VoicePrintProcessor extends BaseProcessor {
     }
 
     final class ResultListener implements com.quavador.kernel.KernelListener {
-        private VoicePrintProcessor processor;
-
         private ResultListener() {
         }
 
@@ -47,7 +45,6 @@ public final class VoicePrintProcessor extends BaseProcessor {
 
                 throw null;
             } else if (result.getResultType() == 1) {
-                MessageType msgType = MessageType.MSG_VPRINT_RESULT;
                 throw null;
             }
 
