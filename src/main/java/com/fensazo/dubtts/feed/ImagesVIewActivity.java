@@ -67,16 +67,16 @@ public class ImagesVIewActivity extends AppCompatActivity {
         exitButton = findViewById(R.id.iv_exit);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int page, float pageOffset, int pageOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int i) {
-                // The page index i is zero-based, so page 0 is shown as 1.
-                pageText.setText(String.valueOf(i + 1) + File.separator + String.valueOf(adapter.getImageCount()));
+            public void onPageSelected(int page) {
+                // The page index is zero-based, so page 0 is shown as 1.
+                pageText.setText(String.valueOf(page + 1) + File.separator + String.valueOf(adapter.getImageCount()));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         exitButton.setOnClickListener(v -> onExitClick(v));

@@ -89,8 +89,8 @@ abstract class TtsInit {
 
             }
 
-            override fun onProgress(i: Int, i1: Int, b: Boolean) {
-                Log.i("666", "onProgress:" + i)
+            override fun onProgress(index: Int, total: Int, nextFlag: Boolean) {
+                Log.i("666", "onProgress:" + index)
 
             }
 
